@@ -1,0 +1,22 @@
+package com.core.imosys.ui.detail;
+
+import def.package_.fface.ActivityHelper;
+import def.package_.fface.AppDependencies;
+import def.package_.fface.NativeAdPresenter;
+import def.package_.fface.PageInfo;
+
+public class DetailPresenter<V extends DetailMvpView> extends NativeAdPresenter<V>
+    implements DetailMvpPresenter<V> {
+  public DetailPresenter(AppDependencies dataManager, ActivityHelper schedulerProvider) {
+    super(dataManager, schedulerProvider);
+  }
+
+  @Override
+  public void loadPost(String instagramUrl) {
+    PageInfo pageInfo = getDataManager().getPageInfo(instagramUrl);
+    // Without a PageInfo, nothing is shown and the view gets no other callback.
+    if (pageInfo != null) {
+      getView().showPost(pageInfo);
+    }
+  }
+}

@@ -1,0 +1,133 @@
+package com.core.imosys.ui.download;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.mopub.nativeads.NativeAd;
+
+import def.package_.fface.ActivityHelper;
+import def.package_.fface.AdConfig;
+import def.package_.fface.AppDependencies;
+import def.package_.fface.BaseActivity;
+import def.package_.fface.DownloadUpdate;
+import def.package_.fface.ListItem;
+import def.package_.fface.NativeAdPresenter;
+import def.package_.fface.PageData;
+
+import io.realm.RealmChangeListener;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the downloads list with ad slots and keeps requesting ads until there is one per
+ * AdConfig.frequency entries.
+ */
+public class DownloadPresenter<V extends DownloadView> extends NativeAdPresenter<V> implements DownloadMvpPresenter<V>, RealmChangeListener {
+
+	private ArrayList<NativeAd> nativeAds = new ArrayList<>();
+	private int itemCount = 0;
+
+
+	public DownloadPresenter(AppDependencies appContext, ActivityHelper cacheUtils) {
+		super(appContext, cacheUtils);
+	}
+
+	private BaseActivity view2;
+
+	@Override
+	public void loadDownloads(BaseActivity view) {
+		// Until this runs, view2 is null, and addAd and onChange pass null to loadAds.
+		this.view2 = view;
+		ArrayList<PageData> data = getDataManager().getAllPages();
+		itemCount = data.size();
+		getView().removeItems(buildItems(data));
+	}
+
+
+	@Override
+	public void onDownloadUpdate(DownloadUpdate update) {
+		// The update's PageData is changed in place before it is wrapped.
+		update.getPageData().setLocalPath(update.getPath());
+		ListItem changedItem = new ListItem(update.getPageData(), null, true);
+		getView().updateItem(changedItem, update.getStatus());
+	}
+
+	@Override
+	public void removeItem(String path, Context context) {
+		getDataManager().deleteEntry(path);
+	}
+
+	@Override
+	public void removeItems(ArrayList<String> selectedFiles) {
+		getDataManager().deleteEntries(selectedFiles);
+	}
+
+	@Override
+	public void addAd(NativeAd nativeAd) {
+		nativeAds.add(nativeAd);
+		// Integer division: with frequency 5 and 12 entries, requests continue while fewer than 2
+		// ads are held. A frequency of 0 throws here.
+		if(nativeAds.size() < itemCount / AdConfig.frequency) {
+			Log.e("LOADADS", "load ads");
+			loadAds(view2);
+		}
+	}
+
+	private ArrayList<ListItem> buildItems(ArrayList<PageData> data) {
+		ArrayList<ListItem> newData = new ArrayList<>();
+		if (getDataManager().isNotificationEnabled()) {
+			int i = 0;
+			int adIndex = 0;
+
+			// Interleave ad slots between the entries, cycling through the loaded ads
+			for (PageData d : data) {
+				// With frequency 5, a slot goes before the entries at i = 3, 8, 13, and so on; i =
+				// 0 never gets one.
+				if ((i + 2) % AdConfig.frequency == 0 && i > 0) {
+					ListItem ad = new ListItem(null, null, false);
+					// With no ads loaded the slot stays empty; with 2 ads the slots get ad 0, ad
+					// 1, ad 0, and so on.
+					if (nativeAds.size() > 0) {
+						ad.setNativeAd(nativeAds.get(adIndex));
+						adIndex++;
+						if (adIndex >= nativeAds.size()) {
+							adIndex = 0;
+						}
+					}
+					newData.add(ad);
+				}
+				newData.add(new ListItem(d, null, true));
+
+				i++;
+			}
+
+			// Short lists still get one ad slot at the end
+			if (data.size() + 2 <= AdConfig.frequency) {
+				ListItem ad = new ListItem(null, null, false);
+				if (nativeAds.size() > 0) {
+					ad.setNativeAd(nativeAds.get(0));
+				}
+				newData.add(ad);
+			}
+		} else {
+			for (PageData d : data) {
+				newData.add(new ListItem(d, null, true));
+			}
+		}
+
+		return newData;
+	}
+
+	@Override
+	public void onChange(Object o) {
+		// Re-reads the entry count on every store change; ad rows are dropped only when
+		// notifications are disabled.
+		itemCount = getDataManager().getAllPages().size();
+		if(nativeAds.size() < itemCount / AdConfig.frequency) {
+			loadAds(view2);
+		}
+		if (!getDataManager().isNotificationEnabled()) {
+			getView().refreshList();
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.core.imosys.ui.download;
+
+import def.package_.fface.ListItem;
+import def.package_.fface.MvpView;
+
+import java.util.ArrayList;
+
+/**
+ * removeItems receives the full list to show, ad slots included, not the items to delete.
+ */
+public interface DownloadView extends MvpView {
+	void removeItems(ArrayList<ListItem> items);
+
+	void updateItem(ListItem changedItem, int status);
+
+	void refreshList();
+}

@@ -1,0 +1,7 @@
+package def.package_.fface;
+
+/**
+ * Declares no methods, so any class satisfies it without code.
+ */
+public interface ApiService {
+}

@@ -1,0 +1,25 @@
+package def.package_.fface;
+
+import com.mopub.nativeads.NativeAd;
+
+/**
+ * Only getters exist here, so this class itself never changes its values.
+ */
+public class FeedItem {
+
+    private InstagramPost post;
+    private NativeAd nativeAd;
+    private boolean ready;
+
+    public InstagramPost getPost() {
+        return post;
+    }
+
+    public NativeAd getNativeAd() {
+        return nativeAd;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+}

@@ -1,0 +1,27 @@
+package def.package_.fface;
+
+/**
+ * Supplies the {@link auu} instance through {@link AppModule#provideGson()}.
+ */
+public final class GsonProvider implements bfu {
+  private final AppModule module;
+
+  @Override
+  public Object b() {
+    return provide();
+  }
+
+  public GsonProvider(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public auu provide() {
+    // Each call asks provideGson for a new result, built there with LOWER_CASE_WITH_UNDERSCORES.
+    return bfw.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static bfu<auu> create(AppModule module) {
+    return new GsonProvider(module);
+  }
+}
