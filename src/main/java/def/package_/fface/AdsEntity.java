@@ -3,16 +3,16 @@ package def.package_.fface;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdsEntity extends io.realm.ad implements io.realm.ar {
+public class AdsEntity extends io.realm.RealmObject implements io.realm.ar {
 
     @SuppressWarnings("NullableProblems")
-    private String id;
+    private String originalUrl;
 
     @SuppressWarnings("NullableProblems")
     private String type;
     private String url;
     private String title;
-    private io.realm.z<FileEntity> files;
+    private io.realm.RealmList<FileEntity> files;
     private boolean enabled;
     private int count;
     private boolean featured;
@@ -49,11 +49,11 @@ public class AdsEntity extends io.realm.ad implements io.realm.ar {
         return h();
     }
 
-    public void setTitle(String title) {
+    public void setLocalPath(String title) {
         e(title);
     }
 
-    public io.realm.z<FileEntity> getFiles() {
+    public io.realm.RealmList<FileEntity> getFiles() {
         return k();
     }
 
@@ -61,23 +61,31 @@ public class AdsEntity extends io.realm.ad implements io.realm.ar {
         return l();
     }
 
-    public int getCount() {
+    public int getFileCount() {
         return m();
     }
 
-    public void setCount(int count) {
+    public void setFileCount(int count) {
         b(count);
     }
 
-    public void setFeatured(boolean featured) {
+    public void setStory(boolean featured) {
         c(featured);
+    }
+
+    public void setMediaType(boolean featured) {
+        c(featured);
+    }
+
+    public String getUrl() {
+        return i();
     }
 
     /**
      * Argument order matches InstagramPost's constructor: id, type, url, title, enabled, count,
      * featured.
      */
-    public InstagramPost toInstagramPost() {
+    public InstagramPost getPageInfo() {
         final InstagramPost post = new InstagramPost(
                 g(),
                 h(),
@@ -90,7 +98,7 @@ public class AdsEntity extends io.realm.ad implements io.realm.ar {
         final List<MediaItem> list = new ArrayList<>();
         // files must be non-null, since iterating a null list throws NullPointerException; each
         // file becomes one MediaItem in list order.
-        final io.realm.z<FileEntity> files = k();
+        final io.realm.RealmList<FileEntity> files = k();
         for (FileEntity fileEntity : files) {
             list.add(new MediaItem(
                     fileEntity.getUrl(),
@@ -111,7 +119,7 @@ public class AdsEntity extends io.realm.ad implements io.realm.ar {
     }
 
     public void setId(String id) {
-        this.id = id;
+        this.originalUrl = id;
     }
 
     @Override
@@ -141,7 +149,7 @@ public class AdsEntity extends io.realm.ad implements io.realm.ar {
 
     @Override
     public String g() {
-        return id;
+        return originalUrl;
     }
 
     @Override
@@ -160,7 +168,7 @@ public class AdsEntity extends io.realm.ad implements io.realm.ar {
     }
 
     @Override
-    public io.realm.z k() {
+    public io.realm.RealmList k() {
         return files;
     }
 

@@ -8,14 +8,14 @@ public class AdsEntityMigration implements RealmMigration {
 
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-        RealmSchema schema = realm.i();
+        RealmSchema schema = realm.getSchema();
         //cap nhat schema tai moi phien ban
 
         if (oldVersion == 1) {
 
             schema //
-                .a("AdsEntity") //
-                .a("isRestored", boolean.class);
+                .get("AdsEntity") //
+                .addField("isRestored", boolean.class);
         }
     }
 

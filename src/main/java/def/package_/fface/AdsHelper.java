@@ -54,7 +54,7 @@ public class AdsHelper implements AppDependencies {
     }
 
     @Override
-    public io.realm.v getRealm() {
+    public io.realm.Realm getRealm() {
         // Passed through from adStore; this class neither opens nor closes it.
         return adStore.getRealm();
     }

@@ -6,6 +6,8 @@ import android.content.Context;
 import com.core.imosys.ApplicationImpl;
 import com.core.imosys.ApplicationImpl_MembersInjector;
 
+import com.google.gson.Gson;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -32,7 +34,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private InstanceProvider<DataSource> dataSourceProvider;
 
-  private InstanceProvider<JsonConverter> cacheProvider;
+  private InstanceProvider<Gson> cacheProvider;
 
   private InstanceProvider<OkHttpClient> okHttpClientProvider;
 

@@ -3,10 +3,15 @@ package def.package_.fface;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
@@ -65,22 +70,22 @@ public class AppModule {
                 .addInterceptor(interceptor).build();
     }
 
-    auu provideGson() {
-        auv gsonBuilder = new auv();
-        gsonBuilder.a(aus.LOWER_CASE_WITH_UNDERSCORES);
-        return gsonBuilder.a();
+    Gson provideGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        return gsonBuilder.create();
     }
 
     /**
      * Retrofit requires baseUrl to end in /, so the value from provideBaseUrl must keep its
      * trailing slash.
      */
-    Retrofit provideRetrofit(auu gson, OkHttpClient client, String baseUrl) {
+    Retrofit provideRetrofit(Gson gson, OkHttpClient client, String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(azv.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 

@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
 
     @Override
     public boolean isConnected() {
-        return NetworkUtils.isNetworkConnected(getApplicationContext());
+        return NetworkUtils.isNetworkAvailable(getApplicationContext());
     }
 
     /**
@@ -130,7 +130,6 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
      * Inject members.
      */
     public void injectMembers() {
-        azp.a(this);
     }
 
     /**
@@ -163,8 +162,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
      * @param fragmentId the fragment id
      */
     public void replaceFragment(Fragment fragment, String tag, int fragmentId) {
-        // The same tag is passed to both a(...) calls in the chain.
-        d().a().a(fragmentId, fragment, tag).a(tag).c();
+        // The same tag is passed to both replace and addToBackStack.
+        getSupportFragmentManager().beginTransaction().replace(fragmentId, fragment, tag).addToBackStack(tag).commit();
     }
 
     /**

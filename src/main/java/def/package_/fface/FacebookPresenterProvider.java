@@ -5,7 +5,7 @@ package def.package_.fface;
  */
 public final class FacebookPresenterProvider implements bfu {
   /**
-   * Must not be null; provide() calls bindFaceBookPresenter on it.
+   * Must not be null; provide() calls bindFacebookPresenter on it.
    */
   private final ActivityModule module;
   private final bln<com.core.imosys.ui.facebook.FaceBookPresenterImpl<com.core.imosys.ui.facebook.FaceBookView>> provider;
@@ -27,7 +27,7 @@ public final class FacebookPresenterProvider implements bfu {
   public com.core.imosys.ui.facebook.FaceBookPresenter<com.core.imosys.ui.facebook.FaceBookView> provide() {
     // provider.b() runs on every call. The message given to bfw.a says this method may not return
     // null.
-    return bfw.a(module.bindFaceBookPresenter(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return bfw.a(module.bindFacebookPresenter(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static bfu<com.core.imosys.ui.facebook.FaceBookPresenter<com.core.imosys.ui.facebook.FaceBookView>> create(ActivityModule module, bln<com.core.imosys.ui.facebook.FaceBookPresenterImpl<com.core.imosys.ui.facebook.FaceBookView>> provider) {

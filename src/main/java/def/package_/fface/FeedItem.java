@@ -19,7 +19,7 @@ public class FeedItem {
         return nativeAd;
     }
 
-    public boolean isReady() {
+    public boolean isPost() {
         return ready;
     }
 }

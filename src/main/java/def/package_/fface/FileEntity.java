@@ -1,6 +1,6 @@
 package def.package_.fface;
 
-public class FileEntity extends io.realm.ad implements io.realm.av {
+public class FileEntity extends io.realm.RealmObject implements io.realm.av {
 
     @SuppressWarnings("NullableProblems")
     private String url;
@@ -15,8 +15,21 @@ public class FileEntity extends io.realm.ad implements io.realm.av {
         }
     }
 
+    public FileEntity(String url, boolean video) {
+        this.url = url;
+        a(video);
+    }
+
     public String getUrl() {
         return c();
+    }
+
+    public String getPath() {
+        return c();
+    }
+
+    public boolean getMediaType() {
+        return d();
     }
 
     public boolean isVideo() {

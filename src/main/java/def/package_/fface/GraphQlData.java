@@ -1,14 +1,16 @@
 package def.package_.fface;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Sits between AdResponseItem and ShortcodeMedia in the parsed response.
  */
 public class GraphQlData {
 
-    @avo(a = "shortcode_media")
+    @SerializedName("shortcode_media")
     private ShortcodeMedia shortcodeMedia;
 
-    public ShortcodeMedia getShortcodeMedia() {
+    public ShortcodeMedia getMedia() {
         return shortcodeMedia;
     }
 }

@@ -1,7 +1,9 @@
 package def.package_.fface;
 
+import com.google.gson.Gson;
+
 /**
- * Supplies the {@link auu} instance through {@link AppModule#provideGson()}.
+ * Supplies the {@link Gson} instance through {@link AppModule#provideGson()}.
  */
 public final class GsonProvider implements bfu {
   private final AppModule module;
@@ -16,12 +18,12 @@ public final class GsonProvider implements bfu {
     this.module = module;
   }
 
-  public auu provide() {
+  public Gson provide() {
     // Each call asks provideGson for a new result, built there with LOWER_CASE_WITH_UNDERSCORES.
     return bfw.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<auu> create(AppModule module) {
+  public static bfu<Gson> create(AppModule module) {
     return new GsonProvider(module);
   }
 }

@@ -1,6 +1,6 @@
 package def.package_.fface;
 
-public class HistoryEntity extends io.realm.ad implements io.realm.ap {
+public class HistoryEntity extends io.realm.RealmObject implements io.realm.ap {
 
     @SuppressWarnings("NullableProblems")
     private String url;
@@ -40,7 +40,7 @@ public class HistoryEntity extends io.realm.ad implements io.realm.ap {
         return this;
     }
 
-    public HistoryEntity setFlagged(boolean flagged) {
+    public HistoryEntity setFlag(boolean flagged) {
         d(flagged);
         return this;
     }
@@ -50,7 +50,7 @@ public class HistoryEntity extends io.realm.ad implements io.realm.ap {
         return this;
     }
 
-    public HistoryEntity setPinned(boolean pinned) {
+    public HistoryEntity setCompleted(boolean pinned) {
         e(pinned);
         return this;
     }
@@ -60,7 +60,7 @@ public class HistoryEntity extends io.realm.ad implements io.realm.ap {
         return this;
     }
 
-    public MediaSource toMediaSource() {
+    public MediaSource getMediaSource() {
         // Argument order must match MediaSource's constructor: url, title, video, description,
         // count, pinned, archived.
         return new MediaSource(

@@ -1,25 +1,27 @@
 package def.package_.fface;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 @SuppressWarnings("unused")
 public class LinkItem {
 
-    @avo(a = "text")
+    @SerializedName("text")
     private String text;
-    @avo(a = "display_url")
+    @SerializedName("display_url")
     private String displayUrl;
-    @avo(a = "is_video")
+    @SerializedName("is_video")
     private Boolean isVideo;
-    @avo(a = "video_url")
+    @SerializedName("video_url")
     private String videoUrl;
     /**
      * Has no getter in this class.
      */
-    @avo(a = "display_resources")
+    @SerializedName("display_resources")
     private List<Object> displayResources = null;
 
-    public String getText() {
+    public String getUrl() {
         return text;
     }
 

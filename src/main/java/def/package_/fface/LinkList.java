@@ -1,16 +1,18 @@
 package def.package_.fface;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
- * Holds only the edges list; getEdges returns that list itself, not a copy.
+ * Holds only the edges list; getItems returns that list itself, not a copy.
  */
 public class LinkList {
 
-    @avo(a = "edges")
+    @SerializedName("edges")
     private List<LinkItem> edges;
 
-    public List<LinkItem> getEdges() {
+    public List<LinkItem> getItems() {
         return edges;
     }
 }

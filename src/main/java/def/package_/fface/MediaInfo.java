@@ -1,5 +1,7 @@
 package def.package_.fface;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,10 +9,10 @@ import java.util.List;
  */
 public class MediaInfo {
 
-    @avo(a = "edges")
+    @SerializedName("edges")
     private List<MediaEdge> edges;
 
-    public List<MediaEdge> getEdges() {
+    public List<MediaEdge> getItems() {
         return edges;
     }
 }

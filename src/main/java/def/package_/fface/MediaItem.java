@@ -15,7 +15,7 @@ public class MediaItem {
         this.video = video;
     }
 
-    public String getUrl() {
+    public String getPath() {
         return url;
     }
 

@@ -35,47 +35,67 @@ public class MediaSource implements Serializable {
         return url;
     }
 
-    public String getTitle() {
+    public String getLocalPath() {
         return title;
     }
 
-    public boolean isVideo() {
+    public boolean isFailed() {
         return video;
     }
 
-    public void setVideo(boolean video) {
+    public void setFailed(boolean video) {
         this.video = video;
     }
 
-    public String getDescription() {
+    public String getCaption() {
         return description;
     }
 
-    public int getCount() {
+    public int getProgress() {
         return count;
     }
 
-    public void setCount(int count) {
+    public void setProgress(int count) {
         this.count = count;
     }
 
-    public boolean isPinned() {
+    public boolean isDownloaded() {
         return pinned;
     }
 
-    public void setPinned(boolean pinned) {
+    public void setDownloaded(boolean pinned) {
         this.pinned = pinned;
     }
 
-    public boolean isArchived() {
+    public boolean isVideo() {
         return archived;
     }
 
-    public boolean isVisible() {
+    public String getFilePath() {
+        return title;
+    }
+
+    public String getVideoUrl() {
+        return title;
+    }
+
+    public String getPath() {
+        return url;
+    }
+
+    public String getInstagramUrl() {
+        return url;
+    }
+
+    public boolean isCompleted() {
+        return pinned;
+    }
+
+    public boolean isChecked() {
         return visible;
     }
 
-    public void setVisible(boolean visible) {
+    public void setChecked(boolean visible) {
         this.visible = visible;
     }
 }

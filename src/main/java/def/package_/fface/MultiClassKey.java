@@ -1,5 +1,7 @@
 package def.package_.fface;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Mutable so one instance can be reused for lookups; calling set while it sits in a hash map
  * changes its hash.
@@ -46,7 +48,7 @@ public class MultiClassKey {
         // hashes as 0.
         if (!first.equals(that.first)) return false;
         if (!second.equals(that.second)) return false;
-        if (!oj.a(third, that.third)) return false;
+        if (!Util.bothNullOrEqual(third, that.third)) return false;
 
         return true;
     }

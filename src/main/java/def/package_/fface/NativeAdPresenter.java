@@ -15,11 +15,11 @@ import com.mopub.nativeads.ViewBinder;
  */
 public class NativeAdPresenter<V extends MvpView> implements MvpPresenter<V> {
 
-    private final bkg disposable;
+    private final ActivityHelper disposable;
     private V view;
     private final AppDependencies dataManager;
 
-    public NativeAdPresenter(AppDependencies dataManager, bkg disposable) {
+    public NativeAdPresenter(AppDependencies dataManager, ActivityHelper disposable) {
         this.disposable = disposable;
         this.dataManager = dataManager;
     }
@@ -51,8 +51,8 @@ public class NativeAdPresenter<V extends MvpView> implements MvpPresenter<V> {
             return;
         }
 
-        // No request is made when the activity is null or shouldShowAds returns false.
-        if (getDataManager().shouldShowAds()) {
+        // No request is made when the activity is null or isNotificationEnabled returns false.
+        if (getDataManager().isNotificationEnabled()) {
             requestNativeAd(activity);
         }
     }

@@ -1,5 +1,8 @@
 package def.package_.fface;
 
+import android.support.v4.util.Pools.Pool;
+import android.support.v4.util.Pools.SimplePool;
+import android.support.v4.util.Pools.SynchronizedPool;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -19,18 +22,18 @@ public final class Pools {
      * @param factory The factory to use.
      * @param <T>     The type of object to be stored in the created pool.
      */
-    public static <T extends Pools.Poolable> dc.a<T> create(int maxSize, Factory<T> factory) {
-        return create(new dc.b(maxSize), factory);
+    public static <T extends Pools.Poolable> Pool<T> create(int maxSize, Factory<T> factory) {
+        return create(new SimplePool(maxSize), factory);
     }
 
-    public static <T extends Pools.Poolable> dc.a<T> createSynchronized(int maxSize, Factory<T> factory) {
-        return create(new dc.c(maxSize), factory);
+    public static <T extends Pools.Poolable> Pool<T> createSynchronized(int maxSize, Factory<T> factory) {
+        return create(new SynchronizedPool(maxSize), factory);
     }
 
     /**
      * Returns a synchronized pool that provides new {@link java.util.ArrayList}s for the pool's factory.
      */
-    public static <T> dc.a<List<T>> createList() {
+    public static <T> Pool<List<T>> createList() {
         // Defaults to at most 20 pooled lists.
         return createList(20);
     }
@@ -39,8 +42,8 @@ public final class Pools {
      * Returns a synchronized pool that provides new {@link java.util.ArrayList}s for the pool's factory
      * and clears them on release.
      */
-    public static <T> dc.a<List<T>> createList(int maxSize) {
-        return create(new dc.c(maxSize), new Factory<List<T>>() {
+    public static <T> Pool<List<T>> createList(int maxSize) {
+        return create(new SynchronizedPool(maxSize), new Factory<List<T>>() {
             @Override
             public List<T> create() {
                 return newList();
@@ -62,11 +65,11 @@ public final class Pools {
      * The Poolable bound lets these pools skip resetting; release still marks each object
      * recycled.
      */
-    private static <T extends Pools.Poolable> dc.a<T> create(dc.a<T> pool, Factory<T> factory) {
+    private static <T extends Pools.Poolable> Pool<T> create(Pool<T> pool, Factory<T> factory) {
         return create(pool, factory, Pools.<T>emptyResetter());
     }
 
-    private static <T> dc.a<T> create(dc.a<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    private static <T> Pool<T> create(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
         return new PoolImpl<T>(pool, factory, resetter);
     }
 
@@ -99,20 +102,20 @@ public final class Pools {
      * Adds creation on empty, reset on release and recycled-state tracking on top of the wrapped
      * pool.
      */
-    private static final class PoolImpl<T> implements dc.a<T> {
-        private final dc.a<T> pool;
+    private static final class PoolImpl<T> implements Pool<T> {
+        private final Pool<T> pool;
         private final Factory<T> factory;
         private final Resetter<T> resetter;
 
-        PoolImpl(dc.a<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        PoolImpl(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T a() {
-            T result = pool.a();
+        public T acquire() {
+            T result = pool.acquire();
             // A null from the wrapped pool means it had nothing to give, so the factory makes a
             // new instance.
             if (result == null) {
@@ -130,14 +133,14 @@ public final class Pools {
         }
 
         @Override
-        public boolean a(T instance) {
-            // Marked recycled before reset, so use after release throws whatever pool.a returns.
+        public boolean release(T instance) {
+            // Marked recycled before reset, so use after release throws whatever pool.release returns.
             if (instance instanceof Pools.Poolable) {
                 ((Pools.Poolable) instance).getStateVerifier().setRecycled(true /*recycled*/);
             }
             resetter.reset(instance);
             // The wrapped pool's result is returned as given.
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 

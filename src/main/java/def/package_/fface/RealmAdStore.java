@@ -25,12 +25,12 @@ public class RealmAdStore implements AdStore {
 
     // The migration passed here adds a field only when the old version is 1.
     RealmConfiguration config = new RealmConfiguration.Builder()
-        .a("sampleapp.realm")
-        .a(2)
-        .a(new AdsEntityMigration())
-        .a();
-    Realm.c(config);
-    this.realm = Realm.b(config);
+        .name("sampleapp.realm")
+        .schemaVersion(2)
+        .migration(new AdsEntityMigration())
+        .build();
+    Realm.setDefaultConfiguration(config);
+    this.realm = Realm.getInstance(config);
   }
 
   public static RealmAdStore create(Context context) {
@@ -46,7 +46,7 @@ public class RealmAdStore implements AdStore {
    */
   public void saveResponse(AdResponse response, String originalUrl) {
     try {
-      realm.a(realm -> saveResponse(response, originalUrl, realm));
+      realm.executeTransaction(realm -> saveResponse(response, originalUrl, realm));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -82,29 +82,49 @@ public class RealmAdStore implements AdStore {
 
     AdsEntity adsEntity = new AdsEntity(originalUrl, resolutionUrl, webUrl, title);
     adsEntity.setStory(isStory);
-    realm.b(adsEntity);
+    realm.copyToRealmOrUpdate(adsEntity);
   }
 
   /**
-   * Returns false both when no entry exists for url and when the entry is not flagged.
+   * Returns true when an entry exists for url: a saved post counts as cached.
    */
-  public boolean isFlagged(String url) {
-    AdsEntity adsEntity = realm.a(AdsEntity.class).a("originalUrl", url).b();
-    if (adsEntity != null && adsEntity.isFlagged()) {
+  public boolean isCached(String url) {
+    AdsEntity adsEntity = realm.where(AdsEntity.class).equalTo("originalUrl", url).findFirst();
+    if (adsEntity != null) {
       return true;
     }
     return false;
   }
 
+  /**
+   * Records a file of the saved post of url; does nothing when no post is saved for url.
+   */
+  public void addFile(String url, String path, boolean video) {
+    try {
+      realm.executeTransaction(realm -> addFile(url, path, video, realm));
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  private static void addFile(String url, String path, boolean video, Realm realm) {
+    AdsEntity adsEntity = realm.where(AdsEntity.class).equalTo("originalUrl", url).findFirst();
+    if (adsEntity != null) {
+      adsEntity.getFiles().add(new FileEntity(path, video));
+      adsEntity.setFileCount(adsEntity.getFileCount() + 1);
+      realm.copyToRealmOrUpdate(adsEntity);
+    }
+  }
+
   @Override public AdsEntity findByUrl(String url) {
-    return realm.a(AdsEntity.class).a("originalUrl", url).b();
+    return realm.where(AdsEntity.class).equalTo("originalUrl", url).findFirst();
   }
 
   /**
    * Returns null when no entry exists for url.
    */
   @Override public InstagramPost getPageInfo(String url) {
-    AdsEntity adsEntity = realm.a(AdsEntity.class).a("originalUrl", url).b();
+    AdsEntity adsEntity = realm.where(AdsEntity.class).equalTo("originalUrl", url).findFirst();
     if (adsEntity != null) {
       return adsEntity.getPageInfo();
     }
@@ -114,7 +134,7 @@ public class RealmAdStore implements AdStore {
   @Override public void removeFile(String url, String file) {
 
     try {
-      realm.a(realm -> removeFile(url, file, realm));
+      realm.executeTransaction(realm -> removeFile(url, file, realm));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -125,7 +145,7 @@ public class RealmAdStore implements AdStore {
    * removal, so it never goes on over the changed list.
    */
   private void removeFile(String url, String file, Realm realm) {
-    AdsEntity adsEntity = this.realm.a(AdsEntity.class).a("originalUrl", url).b();
+    AdsEntity adsEntity = this.realm.where(AdsEntity.class).equalTo("originalUrl", url).findFirst();
 
     if (adsEntity != null) {
       for (FileEntity fileEntity : adsEntity.getFiles()) {
@@ -141,13 +161,13 @@ public class RealmAdStore implements AdStore {
 
       // an entry without any remaining file is deleted
       if (adsEntity.getFiles() == null || adsEntity.getFiles().size() == 0) {
-        adsEntity.o();
+        adsEntity.deleteFromRealm();
         return;
       }
 
       adsEntity.setLocalPath("file:///" + adsEntity.getFiles().get(0).getPath());
       adsEntity.setMediaType(adsEntity.getFiles().get(0).getMediaType());
-      realm.b(adsEntity);
+      realm.copyToRealmOrUpdate(adsEntity);
     }
   }
 
@@ -158,10 +178,10 @@ public class RealmAdStore implements AdStore {
   @Override public boolean isNotificationEnabled() {
     try {
       SettingsEntity settingsEntity =
-          realm.a(SettingsEntity.class).b();
+          realm.where(SettingsEntity.class).findFirst();
 
       if (settingsEntity == null) {
-        realm.a(realm -> insertDefaultSettings(realm));
+        realm.executeTransaction(realm -> insertDefaultSettings(realm));
         return true;
       } else {
         return settingsEntity.isNotificationEnabled();
@@ -173,7 +193,7 @@ public class RealmAdStore implements AdStore {
   }
 
   private static void insertDefaultSettings(Realm realm) {
-    realm.b(new SettingsEntity());
+    realm.copyToRealmOrUpdate(new SettingsEntity());
   }
 
   /**
@@ -181,8 +201,8 @@ public class RealmAdStore implements AdStore {
    */
   @Override public void setNotificationEnabled(boolean e) {
     try {
-      SettingsEntity settingsEntity = realm.a(SettingsEntity.class).b();
-      realm.a(realm -> setNotificationEnabled(settingsEntity, e, realm));
+      SettingsEntity settingsEntity = realm.where(SettingsEntity.class).findFirst();
+      realm.executeTransaction(realm -> setNotificationEnabled(settingsEntity, e, realm));
     } catch (Exception e1) {
       e1.printStackTrace();
     }
@@ -190,7 +210,7 @@ public class RealmAdStore implements AdStore {
 
   private static void setNotificationEnabled(SettingsEntity settingsEntity, boolean e, Realm realm) {
     settingsEntity.setNotificationEnabled(e);
-    realm.b(settingsEntity);
+    realm.copyToRealmOrUpdate(settingsEntity);
   }
 
   /**
@@ -200,27 +220,27 @@ public class RealmAdStore implements AdStore {
   public void addPage(PageRequest pageRequest, String url) {
     try {
       HistoryEntity history =
-          realm.a(HistoryEntity.class).a("url", pageRequest.getUrl()).b();
+          realm.where(HistoryEntity.class).equalTo("url", pageRequest.getUrl()).findFirst();
       if (history != null) return;
 
-      realm.a(realm -> addPage(pageRequest, url, realm));
+      realm.executeTransaction(realm -> addPage(pageRequest, url, realm));
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
   /**
-   * The entry's url is the page url. The url argument is stored as its source url.
+   * The entry's url is the page url. The url argument is stored as its description.
    */
   private static void addPage(PageRequest pageRequest, String url, Realm realm) {
     HistoryEntity newHistory = new HistoryEntity();
     newHistory //
         .setUrl(pageRequest.getUrl())
         .setTitle(pageRequest.getTitle())
-        .setDate(pageRequest.getDate())
-        .setSourceUrl(url);
+        .setArchived(pageRequest.isVideo())
+        .setDescription(url);
 
-    realm.b(newHistory);
+    realm.copyToRealmOrUpdate(newHistory);
   }
 
   /**
@@ -228,9 +248,9 @@ public class RealmAdStore implements AdStore {
    */
   public void markPageDone(String url) {
     try {
-      HistoryEntity history = realm.a(HistoryEntity.class).a("url", url).b();
+      HistoryEntity history = realm.where(HistoryEntity.class).equalTo("url", url).findFirst();
       if (history == null) return;
-      realm.a(realm -> markCompleted(history, realm));
+      realm.executeTransaction(realm -> markCompleted(history, realm));
     } catch (Exception e) {
     }
   }
@@ -241,16 +261,16 @@ public class RealmAdStore implements AdStore {
   private static void markCompleted(HistoryEntity history, Realm realm) {
     history.setCompleted(true);
     history.setFlag(false);
-    realm.b(history);
+    realm.copyToRealmOrUpdate(history);
   }
 
   /**
    * Newest first by date. An empty store gives an empty list, not null.
    */
   @Override public ArrayList<MediaSource> getAllPages() {
-    RealmResults<HistoryEntity> result = realm.a(HistoryEntity.class)
-        .a()
-        .sort("date", Sort.DESCENDING);
+    RealmResults<HistoryEntity> result = realm.where(HistoryEntity.class)
+        .findAll()
+        .sort("timestamp", Sort.DESCENDING);
     ArrayList<MediaSource> list = new ArrayList<>();
     for (HistoryEntity historyEntity : result) {
       list.add(historyEntity.getMediaSource());
@@ -262,7 +282,7 @@ public class RealmAdStore implements AdStore {
    * Returns null when no history entry has this url.
    */
   @Override public MediaSource getPageData(String url) {
-    HistoryEntity historyEntity = realm.a(HistoryEntity.class).a("url", url).b();
+    HistoryEntity historyEntity = realm.where(HistoryEntity.class).equalTo("url", url).findFirst();
     if (historyEntity != null) {
 
       return historyEntity.getMediaSource();
@@ -276,9 +296,9 @@ public class RealmAdStore implements AdStore {
    */
   @Override public boolean isWifiOnly() {
     try {
-      WifiSetting wifiSetting = realm.a(WifiSetting.class).b();
+      WifiSetting wifiSetting = realm.where(WifiSetting.class).findFirst();
       if (wifiSetting == null) {
-        realm.a(realm -> insertDefaultWifi(realm));
+        realm.executeTransaction(realm -> insertDefaultWifi(realm));
         return false;
       }
       return wifiSetting.isWifiOnly();
@@ -289,7 +309,7 @@ public class RealmAdStore implements AdStore {
   }
 
   private static void insertDefaultWifi(Realm realm) {
-    realm.b(new WifiSetting(false));
+    realm.copyToRealmOrUpdate(new WifiSetting(false));
   }
 
   /**
@@ -298,32 +318,32 @@ public class RealmAdStore implements AdStore {
   @Override public void setWifiOnly(boolean e) {
     try {
 
-      realm.a(realm -> setWifiOnly(e, realm));
+      realm.executeTransaction(realm -> setWifiOnly(e, realm));
     } catch (Exception e1) {
     }
   }
 
   private static void setWifiOnly(boolean e, Realm realm) {
-    WifiSetting wifiSetting = realm.a(WifiSetting.class).b();
+    WifiSetting wifiSetting = realm.where(WifiSetting.class).findFirst();
     wifiSetting.setWifiOnly(e);
-    realm.b(wifiSetting);
+    realm.copyToRealmOrUpdate(wifiSetting);
   }
 
   @Override public void deleteEntry(String url) {
     try {
-      realm.a(realm -> deleteEntry(url, realm));
+      realm.executeTransaction(realm -> deleteEntry(url, realm));
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
   private static void deleteEntry(String url, Realm realm) {
-    HistoryEntity history = realm.a(HistoryEntity.class)
-        .a("url", url)
-        .b();
+    HistoryEntity history = realm.where(HistoryEntity.class)
+        .equalTo("url", url)
+        .findFirst();
 
     if (history != null) {
-      history.o();
+      history.deleteFromRealm();
     }
   }
 
@@ -332,7 +352,7 @@ public class RealmAdStore implements AdStore {
    */
   @Override public void deleteEntries(ArrayList<String> url) {
     try {
-      realm.a(realm -> deleteEntries(url, realm));
+      realm.executeTransaction(realm -> deleteEntries(url, realm));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -340,12 +360,12 @@ public class RealmAdStore implements AdStore {
 
   private void deleteEntries(ArrayList url, Realm realm) {
     for (String string : (ArrayList<String>) url) {
-      HistoryEntity history = this.realm.a(HistoryEntity.class)
-          .a("url", string)
-          .b();
+      HistoryEntity history = this.realm.where(HistoryEntity.class)
+          .equalTo("url", string)
+          .findFirst();
 
       if (history != null) {
-        history.o();
+        history.deleteFromRealm();
       }
     }
   }
@@ -355,19 +375,19 @@ public class RealmAdStore implements AdStore {
    */
   public void setPageFlag(boolean on, String url) {
     try {
-      realm.a(realm -> setPageFlag(url, on, realm));
+      realm.executeTransaction(realm -> setPageFlag(url, on, realm));
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
   private static void setPageFlag(String url, boolean on, Realm realm) {
-    HistoryEntity history = realm.a(HistoryEntity.class)
-        .a("url", url)
-        .b();
+    HistoryEntity history = realm.where(HistoryEntity.class)
+        .equalTo("url", url)
+        .findFirst();
     if (history != null) {
       history.setFlag(on);
-      realm.b(history);
+      realm.copyToRealmOrUpdate(history);
     }
   }
 
@@ -378,10 +398,10 @@ public class RealmAdStore implements AdStore {
   @Override public boolean isDisclaimerShown() {
     try {
       SettingsEntity settingsEntity =
-          realm.a(SettingsEntity.class).b();
+          realm.where(SettingsEntity.class).findFirst();
 
       if (settingsEntity == null) {
-        realm.a(realm -> insertDefaultDisclaimer(realm));
+        realm.executeTransaction(realm -> insertDefaultDisclaimer(realm));
         return false;
       } else {
         return settingsEntity.isDisclaimerShown();
@@ -393,7 +413,7 @@ public class RealmAdStore implements AdStore {
   }
 
   private static void insertDefaultDisclaimer(Realm realm) {
-    realm.b(new SettingsEntity());
+    realm.copyToRealmOrUpdate(new SettingsEntity());
   }
 
   /**
@@ -402,8 +422,8 @@ public class RealmAdStore implements AdStore {
   @Override public void setDisclaimerShown(boolean on) {
     try {
       SettingsEntity settingsEntity =
-          realm.a(SettingsEntity.class).b();
-      realm.a(realm -> setDisclaimerShown(settingsEntity, on, realm));
+          realm.where(SettingsEntity.class).findFirst();
+      realm.executeTransaction(realm -> setDisclaimerShown(settingsEntity, on, realm));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -411,6 +431,6 @@ public class RealmAdStore implements AdStore {
 
   private static void setDisclaimerShown(SettingsEntity settingsEntity, boolean on, Realm realm) {
     settingsEntity.setDisclaimerShown(on);
-    realm.b(settingsEntity);
+    realm.copyToRealmOrUpdate(settingsEntity);
   }
 }

@@ -1,16 +1,18 @@
 package def.package_.fface;
 
+import com.google.gson.Gson;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies the {@link Retrofit} instance through
- * {@link AppModule#provideRetrofit(auu, OkHttpClient, String)}.
+ * {@link AppModule#provideRetrofit(Gson, OkHttpClient, String)}.
  */
 public final class RetrofitProvider implements bfu {
   private final AppModule module;
-  private final bln<auu> gsonProvider;
+  private final bln<Gson> gsonProvider;
   private final bln<OkHttpClient> okHttpClientProvider;
   private final bln<String> baseUrlProvider;
 
@@ -19,7 +21,7 @@ public final class RetrofitProvider implements bfu {
     return provide();
   }
 
-  public RetrofitProvider(AppModule module, bln<auu> gsonProvider,
+  public RetrofitProvider(AppModule module, bln<Gson> gsonProvider,
       bln<OkHttpClient> okHttpClientProvider, bln<String> baseUrlProvider) {
     // Each assert checks only when assertions are enabled; a null provider otherwise fails at
     // provide().
@@ -39,7 +41,7 @@ public final class RetrofitProvider implements bfu {
     return bfw.a(module.provideRetrofit(gsonProvider.b(), okHttpClientProvider.b(), baseUrlProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<Retrofit> create(AppModule module, bln<auu> gsonProvider, bln<OkHttpClient> okHttpClientProvider, bln<String> baseUrlProvider) {
+  public static bfu<Retrofit> create(AppModule module, bln<Gson> gsonProvider, bln<OkHttpClient> okHttpClientProvider, bln<String> baseUrlProvider) {
     return new RetrofitProvider(module, gsonProvider, okHttpClientProvider, baseUrlProvider);
   }
 }

@@ -1,6 +1,6 @@
 package def.package_.fface;
 
-public class SettingsEntity extends io.realm.ad implements io.realm.an {
+public class SettingsEntity extends io.realm.RealmObject implements io.realm.an {
 
     private int primaryKey;
     private boolean wifiOnly;
@@ -18,11 +18,11 @@ public class SettingsEntity extends io.realm.ad implements io.realm.an {
         d(false);
     }
 
-    public boolean isWifiOnly() {
+    public boolean isNotificationEnabled() {
         return d();
     }
 
-    public void setWifiOnly(boolean wifiOnly) {
+    public void setNotificationEnabled(boolean wifiOnly) {
         c(wifiOnly);
     }
 

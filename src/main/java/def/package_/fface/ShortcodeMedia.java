@@ -1,22 +1,24 @@
 package def.package_.fface;
 
+import com.google.gson.annotations.SerializedName;
+
 @SuppressWarnings("unused")
 public class ShortcodeMedia {
 
-    @avo(a = "display_url")
+    @SerializedName("display_url")
     private String displayUrl;
-    @avo(a = "video_url")
+    @SerializedName("video_url")
     private String videoUrl;
-    @avo(a = "is_video")
+    @SerializedName("is_video")
     private Boolean isVideo;
-    @avo(a = "edge_media_to_caption")
+    @SerializedName("edge_media_to_caption")
     private MediaInfo caption;
-    @avo(a = "edge_media_to_comment")
+    @SerializedName("edge_media_to_comment")
     private LinkList comments;
     /**
      * Caption, comments and sidecar children each arrive in their own edge wrapper.
      */
-    @avo(a = "edge_sidecar_to_children")
+    @SerializedName("edge_sidecar_to_children")
     private SidecarEdges sidecar;
 
     public String getDisplayUrl() {
@@ -34,15 +36,23 @@ public class ShortcodeMedia {
         return isVideo;
     }
 
-    public MediaInfo getCaption() {
+    public MediaInfo getMediaInfo() {
         return caption;
     }
 
-    public SidecarEdges getSidecar() {
+    public SidecarEdges getCarousel() {
         return sidecar;
     }
 
-    public LinkList getComments() {
+    public LinkList getLinks() {
         return comments;
+    }
+
+    public String getTitle() {
+        return displayUrl;
+    }
+
+    public Boolean isStory() {
+        return isVideo;
     }
 }

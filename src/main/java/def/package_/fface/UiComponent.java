@@ -4,7 +4,7 @@ import com.core.imosys.exoplayer.PlayerActivity;
 import com.core.imosys.exoplayer.PlayerActivity_MembersInjector;
 import com.core.imosys.exoplayer.PlayerPresenter;
 import com.core.imosys.exoplayer.PlayerPresenterImpl;
-import com.core.imosys.exoplayer.PlayerPresenterImpl_Factory;
+import com.core.imosys.exoplayer.PlayerPresenter_Factory;
 import com.core.imosys.exoplayer.PlayerView;
 import com.core.imosys.ui.detail.DetailActivity;
 import com.core.imosys.ui.detail.DetailActivityMembersInjector;
@@ -28,7 +28,7 @@ import com.core.imosys.ui.facebook.FaceBookPresenterFactory;
 import com.core.imosys.ui.facebook.FaceBookPresenterImpl;
 import com.core.imosys.ui.facebook.FaceBookView;
 import com.core.imosys.ui.fragement_demo.DemoFragment;
-import com.core.imosys.ui.fragement_demo.DemoFragment_MembersInjector;
+import com.core.imosys.ui.fragement_demo.DemoFragmentMembersInjector;
 import com.core.imosys.ui.fragement_demo.DemoPresenter;
 import com.core.imosys.ui.fragement_demo.DemoPresenterFactory;
 import com.core.imosys.ui.fragement_demo.DemoPresenterImpl;
@@ -153,7 +153,7 @@ public final class UiComponent implements ActivityInjector {
             ConsumerUtil.noOpConsumer(), appDependenciesProvider, activityHelperProvider);
 
     this.mainPresenterBinder =
-        ActivityModule_BindMainPresenter.create(builder.activityModule, mainPresenterProvider);
+        MainPresenterProvider.create(builder.activityModule, mainPresenterProvider);
 
     this.mainInjector = MainActivity_MembersInjector.create(mainPresenterBinder);
 
@@ -176,10 +176,10 @@ public final class UiComponent implements ActivityInjector {
     this.demoPresenterBinder =
         FragmentDemoPresenterFactory.create(builder.activityModule, demoPresenterProvider);
 
-    this.demoInjector = DemoFragment_MembersInjector.create(demoPresenterBinder);
+    this.demoInjector = DemoFragmentMembersInjector.create(demoPresenterBinder);
 
     this.detailPresenterProvider =
-        DetailPresenter_Factory.create(
+        com.core.imosys.ui.detail.DetailPresenterFactory.create(
             ConsumerUtil.noOpConsumer(),
             appDependenciesProvider,
             activityHelperProvider);
@@ -202,13 +202,13 @@ public final class UiComponent implements ActivityInjector {
     this.detail2Injector = DetailActivity2_MembersInjector.create(detail2PresenterBinder);
 
     this.playerPresenterProvider =
-        PlayerPresenterImpl_Factory.create(
+        PlayerPresenter_Factory.create(
             ConsumerUtil.noOpConsumer(),
             appDependenciesProvider,
             activityHelperProvider);
 
     this.playerPresenterBinder =
-        PlayerPresenterProvider.create(builder.activityModule, playerPresenterProvider);
+        ExoPlayerPresenterProvider.create(builder.activityModule, playerPresenterProvider);
 
     this.playerInjector = PlayerActivity_MembersInjector.create(playerPresenterBinder);
 

@@ -1,6 +1,6 @@
 package def.package_.fface;
 
-public class WifiSetting extends io.realm.ad implements io.realm.at {
+public class WifiSetting extends io.realm.RealmObject implements io.realm.at {
 
     @SuppressWarnings("NullableProblems")
     private int id;

@@ -43,7 +43,7 @@ public class PlayerPresenterImpl<V extends PlayerView> extends NativeAdPresenter
 
 	@Override public void shareVideo(Context context)
 	{
-		MediaUtils.shareFile(context, "video/*", MediaUtils.getFileUri(context, filePath), mediaItem.getUrl());
+		MediaUtils.shareFile(context, "video/*", MediaUtils.getFileUri(context, filePath), mediaItem == null ? null : mediaItem.getUrl());
 	}
 
 	@Override public void showMenu(Context context, View view)
@@ -63,6 +63,10 @@ public class PlayerPresenterImpl<V extends PlayerView> extends NativeAdPresenter
 
 	private boolean onMenuItemSelected(Context context, MenuItem item)
 	{
+		if (mediaItem == null) {
+			getView().showToastResource(R.string.msg_partial_error);
+			return true;
+		}
 
 		// Returning true marks the item as handled. Unknown ids return false and are left to the
 		// popup.
@@ -70,7 +74,7 @@ public class PlayerPresenterImpl<V extends PlayerView> extends NativeAdPresenter
 			case R.id.action_copy:
 
 				MediaUtils.copyEntityLink(context, mediaItem);
-				getView().showMessage(R.string.msg_clipboard);
+				getView().showToastResource(R.string.msg_clipboard);
 				return true;
 			case R.id.action_open: {
 
@@ -81,12 +85,12 @@ public class PlayerPresenterImpl<V extends PlayerView> extends NativeAdPresenter
 
 					if (!TextUtils.isEmpty(actualLink)) {
 						MediaUtils.copyText(actualLink, context);
-						getView().showMessage(R.string.msg_clipboard);
+						getView().showToastResource(R.string.msg_clipboard);
 					} else {
-						getView().showMessage(R.string.msg_generic_error);
+						getView().showToastResource(R.string.msg_generic_error);
 					}
 				} else {
-					getView().showMessage(R.string.msg_partial_error);
+					getView().showToastResource(R.string.msg_partial_error);
 				}
 				return true;
 			}

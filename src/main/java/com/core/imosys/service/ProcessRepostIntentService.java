@@ -27,25 +27,25 @@ import com.core.imosys.ui.main.MainActivity;
 
 import def.package_.fface.AdResponse;
 import def.package_.fface.AdResponseItem;
-import def.package_.fface.DownloadHelper;
-import def.package_.fface.DownloadListener;
-import def.package_.fface.DownloadProgress;
-import def.package_.fface.DownloadQueue;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import def.package_.fface.DownloadUpdate;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import def.package_.fface.DownloadRequest;
-import def.package_.fface.DownloadTask;
-import def.package_.fface.Downloader;
-import def.package_.fface.HtmlClient;
-import def.package_.fface.HtmlDocument;
-import def.package_.fface.HtmlElement;
-import def.package_.fface.JsonMapper;
-import def.package_.fface.MediaCarousel;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import com.google.gson.Gson;
+import def.package_.fface.SidecarEdges;
 import def.package_.fface.MediaSource;
 import def.package_.fface.MediaUtils;
 import def.package_.fface.NetworkUtils;
-import def.package_.fface.NotificationHelper;
-import def.package_.fface.NotificationItem;
-import def.package_.fface.NotificationListener;
-import def.package_.fface.PageData;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
+import com.liulishuo.filedownloader.notification.BaseNotificationItem;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationListener;
+import def.package_.fface.MediaEdge;
 import def.package_.fface.PageRequest;
 import def.package_.fface.RealmAdStore;
 
@@ -74,7 +74,7 @@ public class ProcessRepostIntentService extends IntentService
 	 * Holds the listener of the most recent download. Every callback drops tasks whose listener is
 	 * not this one, so starting a new download silences the earlier ones.
 	 */
-	private DownloadListener downloadCallback;
+	private FileDownloadListener downloadCallback;
 
 	static String getClassName()
 	{
@@ -139,10 +139,10 @@ public class ProcessRepostIntentService extends IntentService
 			return;
 		}
 
-		// A stored record that is not completed means this URL is already downloading, so the
-		// request is refused. A completed record allows a fresh download.
-		PageData pageData = RealmAdStore.create(this).getPageData(request.getUrl());
-		if (pageData != null && !pageData.isCompleted()) {
+		// A stored record that is neither completed nor failed means this URL is still downloading, so
+		// the request is refused. A completed or failed record allows a fresh download.
+		MediaSource pageData = RealmAdStore.create(this).getPageData(request.getUrl());
+		if (pageData != null && !pageData.isCompleted() && !pageData.isFailed()) {
 			showToastOnUiThread(getString(R.string.file_still_downloading));
 			return;
 		}
@@ -160,8 +160,8 @@ public class ProcessRepostIntentService extends IntentService
 		RealmAdStore.create(this)
 			.addPage(pageRequest, request.getTitle());
 
-		PageData mediaData =
-			new PageData(pageRequest.getUrl(), pageRequest.getFilePath(), false, request.getTitle(), 0, false,
+		MediaSource mediaData =
+			new MediaSource(pageRequest.getUrl(), pageRequest.getFilePath(), false, request.getTitle(), 0, false,
 				request.isVideo());
 
 		// broadcast initial data
@@ -171,8 +171,8 @@ public class ProcessRepostIntentService extends IntentService
 			broadcastDownloadStatus(mediaData, 4, 0);
 		}
 
-		Downloader.getInstance().create(request.getUrl()).setTag(mediaData).setPath(downloadDir, true)
-			.setListener(new NotificationDownloadListener(new NotificationHelper<DownloadNotification>()))
+		FileDownloader.getImpl().create(request.getUrl()).setTag(mediaData).setPath(downloadDir, true)
+			.setListener(new NotificationDownloadListener(new FileDownloadNotificationHelper<DownloadNotification>()))
 			.setListener(downloadCallback).setAutoRetryTimes(1).start();
 	}
 
@@ -180,9 +180,9 @@ public class ProcessRepostIntentService extends IntentService
 	 * Status values used in this class: 4 initial, 5 connected, 3 progress, 1 completed, 2 error.
 	 * progress runs from 0 to 100.
 	 */
-	private void broadcastDownloadStatus(PageData mediaData, int status, int progress)
+	private void broadcastDownloadStatus(MediaSource mediaData, int status, int progress)
 	{
-		DownloadProgress carrierData = new DownloadProgress(mediaData, progress, status);
+		DownloadUpdate carrierData = new DownloadUpdate(mediaData, progress, status);
 		broadcastIntent.putExtra("BROAD_CAST_DATA", carrierData);
 		sendBroadcast(broadcastIntent);
 	}
@@ -194,16 +194,16 @@ public class ProcessRepostIntentService extends IntentService
 	private AdResponse parseInstagramMedia(String currentUrl)
 	{
 
-		HtmlDocument doc;
+		Document doc;
 		AdResponse adResponse = null;
 
 		try {
-			doc = HtmlClient.connect(currentUrl).get();
+			doc = Jsoup.connect(currentUrl).get();
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
 		}
-		Iterator<HtmlElement> allElements =
+		Iterator<Element> allElements =
 			doc.getElementsByTag("body").select("script[type=text/javascript]").iterator();
 
 		while (allElements.hasNext()) {
@@ -216,7 +216,7 @@ public class ProcessRepostIntentService extends IntentService
 			// yields {"a":1}.
 			String jsonData = jsData.substring(jsData.indexOf("{"), jsData.indexOf(";"));
 
-			JsonMapper jsonObject = new JsonMapper();
+			Gson jsonObject = new Gson();
 
 			try {
 				adResponse = jsonObject.fromJson(jsonData, AdResponse.class);
@@ -245,8 +245,8 @@ public class ProcessRepostIntentService extends IntentService
 		downloadCallback = createDownloadListener(true);
 
 		ArrayList<PageRequest> downloadList = new ArrayList<>();
-		DownloadQueue asyncGroup = new DownloadQueue(downloadCallback);
-		List<DownloadTask> list = new ArrayList<>();
+		FileDownloadQueueSet asyncGroup = new FileDownloadQueueSet(downloadCallback);
+		List<BaseDownloadTask> list = new ArrayList<>();
 		// Only the first post of the entry data is read.
 		boolean isVideo =
 			((AdResponseItem) adResponse.getEntryData().getPosts().get(0)).getData().getMedia()
@@ -257,7 +257,7 @@ public class ProcessRepostIntentService extends IntentService
 		rDataManager.saveResponse(adResponse, rawUrl);
 		showDownloadNotification();
 		asyncGroup.disableCallbackProgressTimes();
-		MediaCarousel carousel =
+		SidecarEdges carousel =
 			((AdResponseItem) adResponse.getEntryData().getPosts().get(0)).getData().getMedia().getCarousel();
 		// With no carousel, one file is queued: the display URL for an image or the video URL for
 		// a video. With a carousel, each item is queued with its own video flag. Every request
@@ -281,7 +281,7 @@ public class ProcessRepostIntentService extends IntentService
 
 			// download every item of carousal
 			String mediaUrl;
-			for (MediaSource cItem : carousel.getItems()) {
+			for (MediaEdge cItem : carousel.getItems()) {
 				if (cItem.getNode().isVideo()) {
 					mediaUrl = cItem.getNode().getVideoUrl();
 					PageRequest pageRequest = new PageRequest(rawUrl,
@@ -300,14 +300,15 @@ public class ProcessRepostIntentService extends IntentService
 			}
 		}
 
-		DownloadTask mTask;
+		BaseDownloadTask mTask;
 
-		// Tags here are PageRequest, not PageData. Also, this path uses the carousel listener
+		// Tags here are PageRequest, not MediaSource. Also, this path uses the carousel listener
 		// (true), so its callbacks never broadcast or update the store.
 		for (PageRequest pageRequest : downloadList) {
-			mTask = Downloader.getInstance().create(pageRequest.getDownloadUrl()).setTag(pageRequest)
+			mTask = FileDownloader.getImpl().create(pageRequest.getDownloadUrl()).setTag(pageRequest)
 				.setPath(getDownloadDirectory().getPath(), true);
 			list.add(mTask);
+			rDataManager.addFile(pageRequest.getUrl(), pageRequest.getFilePath(), pageRequest.isVideo());
 		}
 
 		asyncGroup.setAutoRetryTimes(1);
@@ -338,13 +339,13 @@ public class ProcessRepostIntentService extends IntentService
 	 * true for the page-URL path. In that mode the callbacks send no broadcasts, make no store
 	 * updates and run no media scans.
 	 */
-	private DownloadListener createDownloadListener(final boolean downloadingImageCarousel)
+	private FileDownloadListener createDownloadListener(final boolean downloadingImageCarousel)
 	{
-		return new DownloadListener()
+		return new FileDownloadListener()
 		{
 
 			@Override
-			protected void pending(final DownloadTask task, final int currentOffset,
+			protected void pending(final BaseDownloadTask task, final int currentOffset,
 				final int totalLength)
 			{
 				// The same guard opens each callback: events from tasks started with an older
@@ -355,19 +356,19 @@ public class ProcessRepostIntentService extends IntentService
 			}
 
 			@Override
-			protected void progress(final DownloadTask task, final int currentOffset,
+			protected void progress(final BaseDownloadTask task, final int currentOffset,
 				final int totalLength)
 			{
 				if (task.getListener() != downloadCallback) {
 					return;
 				}
-				if (!downloadingImageCarousel && task.getTag() instanceof PageData) {
-					PageData pageData = (PageData) task.getTag();
+				if (!downloadingImageCarousel && task.getTag() instanceof MediaSource) {
+					MediaSource pageData = (MediaSource) task.getTag();
 
 					RealmAdStore rDataManager = RealmAdStore.create(
 						ProcessRepostIntentService.this);
 
-					PageData data = rDataManager.getPageData(pageData.getUrl());
+					MediaSource data = rDataManager.getPageData(pageData.getUrl());
 
 					// Broadcasts only while a store record still exists for the URL.
 					if (data == null) {
@@ -383,7 +384,7 @@ public class ProcessRepostIntentService extends IntentService
 			}
 
 			@Override
-			protected void connected(final DownloadTask task, final String etag,
+			protected void connected(final BaseDownloadTask task, final String etag,
 				final boolean isRam, final int connectionMode,
 				final int blockCount)
 			{
@@ -392,13 +393,13 @@ public class ProcessRepostIntentService extends IntentService
 					return;
 				}
 
-				if (!downloadingImageCarousel && task.getTag() instanceof PageData) {
-					PageData pageData = (PageData) task.getTag();
+				if (!downloadingImageCarousel && task.getTag() instanceof MediaSource) {
+					MediaSource pageData = (MediaSource) task.getTag();
 
 					RealmAdStore rDataManager = RealmAdStore.create(
 						ProcessRepostIntentService.this);
 
-					PageData data = rDataManager.getPageData(pageData.getUrl());
+					MediaSource data = rDataManager.getPageData(pageData.getUrl());
 
 					if (data == null) {
 						return;
@@ -413,19 +414,19 @@ public class ProcessRepostIntentService extends IntentService
 			}
 
 			@Override
-			protected void completed(DownloadTask task)
+			protected void completed(BaseDownloadTask task)
 			{
 				if (task.getListener() != downloadCallback) {
 					return;
 				}
 
-				if (!downloadingImageCarousel && task.getTag() instanceof PageData) {
-					PageData pageData = (PageData) task.getTag();
+				if (!downloadingImageCarousel && task.getTag() instanceof MediaSource) {
+					MediaSource pageData = (MediaSource) task.getTag();
 
 					RealmAdStore rDataManager = RealmAdStore.create(
 						ProcessRepostIntentService.this);
 
-					PageData data = rDataManager.getPageData(pageData.getUrl());
+					MediaSource data = rDataManager.getPageData(pageData.getUrl());
 
 					if (data == null) {
 						return;
@@ -438,12 +439,12 @@ public class ProcessRepostIntentService extends IntentService
 
 				if (!downloadingImageCarousel) {
 					// The scan makes the finished file visible to the media store.
-					scanMediaFile(((PageData) task.getTag()).getFilePath());
+					scanMediaFile(((MediaSource) task.getTag()).getFilePath());
 				}
 			}
 
 			@Override
-			protected void paused(final DownloadTask task, final int currentOffset,
+			protected void paused(final BaseDownloadTask task, final int currentOffset,
 				final int totalLength)
 			{
 				if (task.getListener() != downloadCallback) {
@@ -452,7 +453,7 @@ public class ProcessRepostIntentService extends IntentService
 			}
 
 			@Override
-			protected void error(final DownloadTask task,
+			protected void error(final BaseDownloadTask task,
 				final Throwable thrower)
 			{
 				// Logged before the listener guard, so errors from superseded downloads are still
@@ -462,13 +463,13 @@ public class ProcessRepostIntentService extends IntentService
 					return;
 				}
 
-				if (!downloadingImageCarousel && task.getTag() instanceof PageData) {
-					PageData pageData = (PageData) task.getTag();
+				if (!downloadingImageCarousel && task.getTag() instanceof MediaSource) {
+					MediaSource pageData = (MediaSource) task.getTag();
 
 					RealmAdStore rDataManager = RealmAdStore.create(
 						ProcessRepostIntentService.this);
 
-					PageData data = rDataManager.getPageData(pageData.getUrl());
+					MediaSource data = rDataManager.getPageData(pageData.getUrl());
 
 					if (data == null) {
 						return;
@@ -482,7 +483,7 @@ public class ProcessRepostIntentService extends IntentService
 			}
 
 			@Override
-			protected void warn(final DownloadTask task)
+			protected void warn(final BaseDownloadTask task)
 			{
 				if (task.getListener() != downloadCallback) {
 					return;
@@ -490,7 +491,7 @@ public class ProcessRepostIntentService extends IntentService
 			}
 
 			@Override
-			protected void blockComplete(final DownloadTask task)
+			protected void blockComplete(final BaseDownloadTask task)
 			{
 
 				if (task.getListener() != downloadCallback) {
@@ -500,7 +501,7 @@ public class ProcessRepostIntentService extends IntentService
 			}
 
 			@Override
-			protected void retry(final DownloadTask task,
+			protected void retry(final BaseDownloadTask task,
 				Throwable ex, int responseCode,
 				int blockCount)
 			{
@@ -580,28 +581,28 @@ public class ProcessRepostIntentService extends IntentService
 	/**
 	 * Builds one notification per download task, keyed by the task id.
 	 */
-	private class NotificationDownloadListener extends NotificationListener
+	private class NotificationDownloadListener extends FileDownloadNotificationListener
 	{
-		public NotificationDownloadListener(NotificationHelper factory)
+		public NotificationDownloadListener(FileDownloadNotificationHelper factory)
 		{
 			super(factory);
 		}
 
 		@Override
-		protected NotificationItem createNotification(final DownloadTask task)
+		protected BaseNotificationItem create(final BaseDownloadTask task)
 		{
 			return new DownloadNotification(task.getId(), "min set demo title",
 				" min set demo desc");
 		}
 
 		@Override
-		public void destroyNotification(final DownloadTask task)
+		public void destroyNotification(final BaseDownloadTask task)
 		{
 			super.destroyNotification(task);
 		}
 	}
 
-	public class DownloadNotification extends NotificationItem
+	public class DownloadNotification extends BaseNotificationItem
 	{
 
 		PendingIntent m_contentIntent;
@@ -621,7 +622,7 @@ public class ProcessRepostIntentService extends IntentService
 			m_contentIntent = PendingIntent
 				.getActivities(ApplicationImpl.appContext, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT);
 
-			notificationBuilder = new NotificationCompat.Builder(DownloadHelper.getAppContext());
+			notificationBuilder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext());
 			notificationBuilder.setDefaults(4).setOngoing(true).setPriority(-2);
 
 			notificationBuilder

@@ -34,7 +34,7 @@ import def.package_.fface.AdConfig;
 import def.package_.fface.DownloadEntry;
 import def.package_.fface.MediaSource;
 import def.package_.fface.MediaUtils;
-import def.package_.fface.bdt;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -119,7 +119,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             vhInstagram.instagramCaption.setText(source.getCaption());
             if (source.isDownloaded()) {
                 vhInstagram.thumbnail.setVisibility(View.VISIBLE);
-                bdt.a().a("file:///" + source.getLocalPath(), vhInstagram.thumbnail);
+                ImageLoader.getInstance().displayImage("file:///" + source.getLocalPath(), vhInstagram.thumbnail);
                 vhInstagram.viewPlayable.setVisibility(source.isVideo() ? View.VISIBLE : View.GONE);
                 // In select mode only the checkbox is shown, so the per-item actions are hidden.
                 vhInstagram.actionRepost.setVisibility(selectMode ? View.GONE : View.VISIBLE);
@@ -538,7 +538,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             DownloadEntry entry = items.get(index);
             switch (item.getItemId()) {
                 case 2131231026:
-                    MediaUtils.openFolder(entry.getSource().getPath(), context);
+                    MediaUtils.openFolder(entry.getSource().getLocalPath(), context);
                     return true;
                 case 2131231028:
                     MediaUtils.openWith(context, entry.getSource().isVideo() ? "video/*" : "image/jpeg", MediaUtils.getContentUri(context, entry.getMedia().getLocalPath()), "");

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.core.imosys.R;
 import com.santalu.aspectratioimageview.AspectRatioImageView;
 
-import def.package_.fface.fm;
+import def.package_.fface.ViewBinder2;
 
 /**
  * Fills the four AdsViewHolder view fields from the item view by resource id. unbind() nulls them
@@ -21,10 +21,10 @@ public class InstagramAdapter$AdsViewHolder_ViewBinding implements Unbinder {
 
     public InstagramAdapter$AdsViewHolder_ViewBinding(InstagramAdapter.AdsViewHolder target, View source) {
         this.target = target;
-        target.adsIcon = (AspectRatioImageView) fm.a(source, R.id.image_ads, "field 'adsIcon'", AspectRatioImageView.class);
-        target.adsTitle = (TextView) fm.a(source, R.id.text_ads_title, "field 'adsTitle'", TextView.class);
-        target.adsInstall = (Button) fm.a(source, R.id.button_ads_install, "field 'adsInstall'", Button.class);
-        target.adsRoot = (CardView) fm.a(source, R.id.ads_root, "field 'adsRoot'", CardView.class);
+        target.adsIcon = (AspectRatioImageView) ViewBinder2.findRequiredViewAsType(source, R.id.image_ads, "field 'adsIcon'", AspectRatioImageView.class);
+        target.adsTitle = (TextView) ViewBinder2.findRequiredViewAsType(source, R.id.text_ads_title, "field 'adsTitle'", TextView.class);
+        target.adsInstall = (Button) ViewBinder2.findRequiredViewAsType(source, R.id.button_ads_install, "field 'adsInstall'", Button.class);
+        target.adsRoot = (CardView) ViewBinder2.findRequiredViewAsType(source, R.id.ads_root, "field 'adsRoot'", CardView.class);
     }
 
     @Override

@@ -13,23 +13,23 @@ import butterknife.Unbinder;
 import com.core.imosys.R;
 import com.santalu.aspectratioimageview.AspectRatioImageView;
 
-import def.package_.fface.fm;
+import def.package_.fface.ViewBinder2;
 
 public class InstagramAdapter$VHInstagram_ViewBinding implements Unbinder {
     private InstagramAdapter.VHInstagram target;
 
     public InstagramAdapter$VHInstagram_ViewBinding(InstagramAdapter.VHInstagram target, View source) {
         this.target = target;
-        target.thumbnail = (AspectRatioImageView) fm.a(source, R.id.instagram_image, "field 'thumbnail'", AspectRatioImageView.class);
-        target.viewPlayable = (ImageView) fm.a(source, R.id.view_playable, "field 'viewPlayable'", ImageView.class);
-        target.viewMulti = (ImageView) fm.a(source, R.id.view_multi, "field 'viewMulti'", ImageView.class);
-        target.instagramCaption = (TextView) fm.a(source, R.id.instagram_caption, "field 'instagramCaption'", TextView.class);
-        target.instagramTag = (TextView) fm.a(source, R.id.instagram_tag, "field 'instagramTag'", TextView.class);
-        target.actionMore = (ImageButton) fm.a(source, R.id.action_more, "field 'actionMore'", ImageButton.class);
-        target.actionRepost = (Button) fm.a(source, R.id.action_repost, "field 'actionRepost'", Button.class);
-        target.actionDelete = (Button) fm.a(source, R.id.action_delete, "field 'actionDelete'", Button.class);
-        target.checkBox = fm.a(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
-        target.root = (LinearLayout) fm.a(source, R.id.root, "field 'root'", LinearLayout.class);
+        target.thumbnail = (AspectRatioImageView) ViewBinder2.findRequiredViewAsType(source, R.id.instagram_image, "field 'thumbnail'", AspectRatioImageView.class);
+        target.viewPlayable = (ImageView) ViewBinder2.findRequiredViewAsType(source, R.id.view_playable, "field 'viewPlayable'", ImageView.class);
+        target.viewMulti = (ImageView) ViewBinder2.findRequiredViewAsType(source, R.id.view_multi, "field 'viewMulti'", ImageView.class);
+        target.instagramCaption = (TextView) ViewBinder2.findRequiredViewAsType(source, R.id.instagram_caption, "field 'instagramCaption'", TextView.class);
+        target.instagramTag = (TextView) ViewBinder2.findRequiredViewAsType(source, R.id.instagram_tag, "field 'instagramTag'", TextView.class);
+        target.actionMore = (ImageButton) ViewBinder2.findRequiredViewAsType(source, R.id.action_more, "field 'actionMore'", ImageButton.class);
+        target.actionRepost = (Button) ViewBinder2.findRequiredViewAsType(source, R.id.action_repost, "field 'actionRepost'", Button.class);
+        target.actionDelete = (Button) ViewBinder2.findRequiredViewAsType(source, R.id.action_delete, "field 'actionDelete'", Button.class);
+        target.checkBox = ViewBinder2.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+        target.root = (LinearLayout) ViewBinder2.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
     }
 
     @Override

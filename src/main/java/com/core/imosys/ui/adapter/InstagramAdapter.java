@@ -30,7 +30,7 @@ import com.mopub.nativeads.NativeAd;
 import com.mopub.nativeads.ViewBinder;
 import com.santalu.aspectratioimageview.AspectRatioImageView;
 
-import def.package_.fface.bdt;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import def.package_.fface.InstagramPost;
 import def.package_.fface.FeedItem;
 import def.package_.fface.MediaUtils;
@@ -88,7 +88,7 @@ public class InstagramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (item.isPost()) {
             VHInstagram vhInstagram = (VHInstagram) holder;
             InstagramPost obj = item.getPost();
-            bdt.a().a(obj.getThumbnail(), vhInstagram.thumbnail);
+            ImageLoader.getInstance().displayImage(obj.getThumbnail(), vhInstagram.thumbnail);
 
             vhInstagram.instagramCaption.setText(obj.getCaption());
             vhInstagram.instagramTag.setText(obj.getTag());

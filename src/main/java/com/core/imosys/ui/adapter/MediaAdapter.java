@@ -11,7 +11,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 
 import com.core.imosys.R;
 
-import def.package_.fface.bdt;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import def.package_.fface.InstagramPost;
 
 /**
@@ -44,14 +44,14 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // The media kind is checked again here, so each cast matches the holder built for that
         // view type.
         if (!this.post.getMediaList().get(position).isVideo()) {
-            bdt.a().a("file:///" + this.post.getMediaList().get(position).getPath(), ((ImageViewHolder) holder).image);
+            ImageLoader.getInstance().displayImage("file:///" + this.post.getMediaList().get(position).getPath(), ((ImageViewHolder) holder).image);
             return;
         }
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
         videoViewHolder.video.setUp(this.post.getMediaList().get(position).getPath(), 1, this.post.getCaption());
         // Stores this row's position on the player.
         videoViewHolder.video.positionInList = position;
-        bdt.a().a("file:///" + this.post.getMediaList().get(position).getPath(), videoViewHolder.video.thumbImageView);
+        ImageLoader.getInstance().displayImage("file:///" + this.post.getMediaList().get(position).getPath(), videoViewHolder.video.thumbImageView);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.core.imosys.R;
 import com.santalu.aspectratioimageview.AspectRatioImageView;
 
-import def.package_.fface.fq;
+import com.bumptech.glide.Glide;
 import def.package_.fface.MediaSource;
 import def.package_.fface.BaseActivity;
 
@@ -40,7 +40,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         assert itemView != null;
         AspectRatioImageView imageView = (AspectRatioImageView) itemView.findViewById(R.id.instagram_image);
         ImageView iconVideo = (ImageView) itemView.findViewById(R.id.view_playable);
-        fq.a(this.context).a("file:///" + this.media.getPath()).a(imageView);
+        Glide.with(this.context).load("file:///" + this.media.getLocalPath()).into(imageView);
         container.addView(itemView, 0);
         // The click listener reads media at click time, and does nothing for videos.
         itemView.setOnClickListener(this::onPhotoClicked);
@@ -50,7 +50,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     // Opens the full-screen viewer for photos only
     private void onPhotoClicked(View v) {
         if (!this.media.isVideo()) {
-            new com.stfalcon.frescoimageviewer.b.a<>(this.context, new String[]{"file:///" + this.media.getPath()}).a(0).b();
+            new com.stfalcon.frescoimageviewer.ImageViewer.Builder<>(this.context, new String[]{"file:///" + this.media.getLocalPath()}).setStartPosition(0).show();
         }
     }
 

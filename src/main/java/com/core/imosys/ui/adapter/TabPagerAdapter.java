@@ -2,7 +2,7 @@ package com.core.imosys.ui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.core.imosys.ui.download.DownloadFragment;
 import com.core.imosys.ui.facebook.FaceBookFragment;
@@ -12,7 +12,7 @@ import def.package_.fface.BaseFragment;
 /**
  * Pages come from createFragment, and the count comes from the caller.
  */
-public class TabPagerAdapter extends n {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     int pageCount;
 
     public TabPagerAdapter(FragmentManager fm, int pageCount) {

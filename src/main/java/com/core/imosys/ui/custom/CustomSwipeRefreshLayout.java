@@ -24,7 +24,7 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
 	}
 
 	/**
-	 * Passing null restores the superclass check, since b() only delegates while a callback is
+	 * Passing null restores the superclass check: the override delegates only while a callback is
 	 * set.
 	 */
 	public void setCanChildScrollUpCallback(CanChildScrollUpCallback canChildScrollUpCallback) {
@@ -33,10 +33,10 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
 
 	// Lets the callback, when set, decide whether the child can still scroll up.
 	@Override
-	public boolean b() {
+	public boolean canChildScrollUp() {
 		if (canChildScrollUpCallback != null) {
 			return canChildScrollUpCallback.canChildScrollUp();
 		}
-		return super.b();
+		return super.canChildScrollUp();
 	}
 }

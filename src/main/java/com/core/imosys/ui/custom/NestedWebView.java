@@ -44,7 +44,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
         boolean returnValue = false;
         // Works on a copy, so the offsetLocation calls below never change the caller's event.
         MotionEvent event = MotionEvent.obtain(ev);
-        int action = MotionEventCompat.a(event);
+        int action = MotionEventCompat.getActionMasked(event);
         // Each new gesture starts with no accumulated parent shift.
         if (action == 0) {
             this.nestedYOffset = 0;
@@ -99,19 +99,19 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
     }
 
     public boolean isNestedScrollingEnabled() {
-        return this.childHelper.a();
+        return this.childHelper.isNestedScrollingEnabled();
     }
 
     public boolean startNestedScroll(int axes) {
-        return this.childHelper.b(axes);
+        return this.childHelper.startNestedScroll(axes);
     }
 
     public void stopNestedScroll() {
-        this.childHelper.c();
+        this.childHelper.stopNestedScroll();
     }
 
     public boolean hasNestedScrollingParent() {
-        return this.childHelper.b();
+        return this.childHelper.hasNestedScrollingParent();
     }
 
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {

@@ -8,14 +8,14 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.jzvd.g;
+import cn.jzvd.JZVideoPlayer;
 
 import com.core.imosys.R;
 import com.core.imosys.ui.adapter.MediaAdapter;
 import com.mopub.nativeads.NativeAd;
 
 import def.package_.fface.BaseActivity;
-import def.package_.fface.PageInfo;
+import def.package_.fface.InstagramPost;
 
 /**
  * Shows one post in a list. The URL comes from the intent extra EXTRA_INSTAGRAM_URL.
@@ -43,7 +43,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
     getComponent().inject(this);
     // Views are bound before loadPost can call showPost, which uses recyclerView.
     setUnbinder(ButterKnife.bind(this));
-    presenter.onAttach(this);
+    presenter.attachView(this);
     // May be null if the extra is absent. It is passed to loadPost unchanged.
     String post = getIntent().getStringExtra("EXTRA_INSTAGRAM_URL");
     presenter.loadPost(post);
@@ -54,13 +54,13 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
     recyclerView.setLayoutManager(new LinearLayoutManager(DetailActivity.this));
     recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
       @Override
-      public void a(View view) {
-        g.a(view, R.id.myvideo);
+      public void onChildViewAttachedToWindow(View view) {
+        JZVideoPlayer.onChildViewAttachedToWindow(view, R.id.myvideo);
       }
 
       @Override
-      public void b(View view) {
-        g.a(view);
+      public void onChildViewDetachedFromWindow(View view) {
+        JZVideoPlayer.onChildViewDetachedFromWindow(view);
       }
     });
   }
@@ -73,7 +73,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
   @Override
   protected void onDestroy() {
     // Detaches before the activity is torn down.
-    presenter.onDetach();
+    presenter.detachView();
     super.onDestroy();
   }
 
@@ -83,7 +83,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
   }
 
   @Override
-  public void showPost(PageInfo pageInfo) {
+  public void showPost(InstagramPost pageInfo) {
     // Each call replaces the adapter with a new one for the given post.
     adapter = new MediaAdapter(pageInfo, this);
     recyclerView.setAdapter(adapter);
@@ -92,13 +92,13 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
   @Override
   protected void onPause() {
     super.onPause();
-    g.a();
+    JZVideoPlayer.releaseAllVideos();
   }
 
   @Override
   public void onBackPressed() {
-    // When g.b() returns true, the back press is swallowed and the activity stays open.
-    if (g.b()) {
+    // When backPress() returns true, the back press is swallowed and the activity stays open.
+    if (JZVideoPlayer.backPress()) {
       return;
     }
     super.onBackPressed();

@@ -3,7 +3,7 @@ package com.core.imosys.ui.detail;
 import def.package_.fface.ActivityHelper;
 import def.package_.fface.AppDependencies;
 import def.package_.fface.NativeAdPresenter;
-import def.package_.fface.PageInfo;
+import def.package_.fface.InstagramPost;
 
 public class DetailPresenter<V extends DetailMvpView> extends NativeAdPresenter<V>
     implements DetailMvpPresenter<V> {
@@ -13,7 +13,7 @@ public class DetailPresenter<V extends DetailMvpView> extends NativeAdPresenter<
 
   @Override
   public void loadPost(String instagramUrl) {
-    PageInfo pageInfo = getDataManager().getPageInfo(instagramUrl);
+    InstagramPost pageInfo = getDataManager().getPageInfo(instagramUrl);
     // Without a PageInfo, nothing is shown and the view gets no other callback.
     if (pageInfo != null) {
       getView().showPost(pageInfo);

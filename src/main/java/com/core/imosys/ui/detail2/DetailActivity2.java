@@ -10,25 +10,26 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.core.imosys.R;
 import com.core.imosys.ui.adapter.PhotoPagerAdapter;
 import com.mopub.nativeads.NativeAd;
 
 import def.package_.fface.BaseActivity;
 import def.package_.fface.MediaUtils;
-import def.package_.fface.PageData;
+import def.package_.fface.MediaSource;
 
 /**
  * Shows one post's photos in a pager; the post is looked up by the URL passed in the intent.
  */
 public class DetailActivity2 extends BaseActivity implements DetailView {
 
-	@BindView
+	@BindView(R.id.viewpaper)
 	ViewPager viewpaper;
 
-	@BindView
+	@BindView(R.id.page_index)
 	TextView pageIndex;
 
-	@BindView
+	@BindView(R.id.action_save)
 	ImageButton actionSave;
 
 	DetailMvpPresenter<DetailView> presenter;
@@ -72,11 +73,11 @@ public class DetailActivity2 extends BaseActivity implements DetailView {
 	}
 
 	@Override
-	public void showPost(PageData pageData) {
+	public void showPost(MediaSource pageData) {
 		viewpaper.setAdapter(new PhotoPagerAdapter(this, pageData));
 		// Covers the first page shown; later pages report themselves from onPageSelected.
 		presenter.onAdPrepared(currentPosition, this);
-		viewpaper.a(new ViewPager.f() {
+		viewpaper.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import def.package_.fface.ActivityHelper;
 import def.package_.fface.AppDependencies;
 import def.package_.fface.NativeAdPresenter;
-import def.package_.fface.PageData;
+import def.package_.fface.MediaSource;
 
 public class DetailPresenter<V extends DetailView> extends NativeAdPresenter<V> implements DetailMvpPresenter<V> {
 
@@ -14,7 +14,7 @@ public class DetailPresenter<V extends DetailView> extends NativeAdPresenter<V> 
 		super(appContext, cacheUtils);
 	}
 
-	PageData post;
+	MediaSource post;
 
 	/**
 	 * A null lookup shows nothing, leaving the pager without an adapter.

@@ -17,18 +17,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.core.imosys.R;
 import com.core.imosys.exoplayer.PlayerActivity;
 import com.core.imosys.service.ProcessRepostIntentService;
 import com.core.imosys.ui.adapter.DownloadListAdapter;
 import com.core.imosys.ui.detail2.DetailActivity2;
-import com.core.imosys.ui.main.MainActivity;
+import com.core.imosys.ui.facebook.FacebookActivity;
 import com.mopub.nativeads.NativeAd;
 
 import def.package_.fface.BaseFragment;
 import def.package_.fface.DownloadRequest;
 import def.package_.fface.DownloadUpdate;
-import def.package_.fface.ListItem;
-import def.package_.fface.PageData;
+import def.package_.fface.DownloadEntry;
+import def.package_.fface.MediaSource;
 
 import java.util.ArrayList;
 
@@ -40,7 +41,7 @@ public class DownloadFragment extends BaseFragment implements DownloadListAdapte
 
 	private DownloadListAdapter adapter;
 
-	@BindView
+	@BindView(R.id.recyclerview)
 	RecyclerView recyclerview;
 
 	private BroadcastReceiver receiver;
@@ -115,7 +116,7 @@ public class DownloadFragment extends BaseFragment implements DownloadListAdapte
 	}
 
 	@Override
-	public void removeItems(ArrayList<ListItem> data) {
+	public void removeItems(ArrayList<DownloadEntry> data) {
 		// The adapter is created once; later calls reuse it and do not pass it the new data list.
 		if (adapter == null) {
 			adapter = new DownloadListAdapter(getBaseActivity(), data, DownloadFragment.this);
@@ -133,7 +134,7 @@ public class DownloadFragment extends BaseFragment implements DownloadListAdapte
 	}
 
 	@Override
-	public void updateItem(ListItem changedItem, int status) {
+	public void updateItem(DownloadEntry changedItem, int status) {
 		adapter.performAction(changedItem, status);
 		// Only status 4 scrolls back to the first row; other statuses just update the item.
 		if (status == 4) {
@@ -161,7 +162,7 @@ public class DownloadFragment extends BaseFragment implements DownloadListAdapte
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View inflate = super.onCreateView(inflater, container, savedInstanceState);
 		unbinder = ButterKnife.bind(this, inflate);
-		((MainActivity) getBaseActivity()).setDownloadFragment(new DownloadHostAdapter(this));
+		((FacebookActivity) getBaseActivity()).setDownloadFragment(new DownloadHostAdapter(this));
 		return inflate;
 	}
 
@@ -175,7 +176,7 @@ public class DownloadFragment extends BaseFragment implements DownloadListAdapte
 	}
 
 	@Override
-	public void onEntryClick(PageData pageData) {
+	public void onEntryClick(MediaSource pageData) {
 		Intent i = new Intent(getBaseActivity(), PlayerActivity.class);
 		i.putExtra("com.imosys.action.VIEW", "com.imosys.action.VIEW");
 		i.putExtra("EXTRA_INSTAGRAM_URL", pageData.getInstagramUrl());

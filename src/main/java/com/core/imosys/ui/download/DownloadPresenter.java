@@ -10,9 +10,9 @@ import def.package_.fface.AdConfig;
 import def.package_.fface.AppDependencies;
 import def.package_.fface.BaseActivity;
 import def.package_.fface.DownloadUpdate;
-import def.package_.fface.ListItem;
+import def.package_.fface.DownloadEntry;
 import def.package_.fface.NativeAdPresenter;
-import def.package_.fface.PageData;
+import def.package_.fface.MediaSource;
 
 import io.realm.RealmChangeListener;
 
@@ -38,7 +38,7 @@ public class DownloadPresenter<V extends DownloadView> extends NativeAdPresenter
 	public void loadDownloads(BaseActivity view) {
 		// Until this runs, view2 is null, and addAd and onChange pass null to loadAds.
 		this.view2 = view;
-		ArrayList<PageData> data = getDataManager().getAllPages();
+		ArrayList<MediaSource> data = getDataManager().getAllPages();
 		itemCount = data.size();
 		getView().removeItems(buildItems(data));
 	}
@@ -47,8 +47,8 @@ public class DownloadPresenter<V extends DownloadView> extends NativeAdPresenter
 	@Override
 	public void onDownloadUpdate(DownloadUpdate update) {
 		// The update's PageData is changed in place before it is wrapped.
-		update.getPageData().setLocalPath(update.getPath());
-		ListItem changedItem = new ListItem(update.getPageData(), null, true);
+		update.getPageData().setProgress(update.getProgress());
+		DownloadEntry changedItem = new DownloadEntry(update.getPageData(), null, true);
 		getView().updateItem(changedItem, update.getStatus());
 	}
 
@@ -73,18 +73,18 @@ public class DownloadPresenter<V extends DownloadView> extends NativeAdPresenter
 		}
 	}
 
-	private ArrayList<ListItem> buildItems(ArrayList<PageData> data) {
-		ArrayList<ListItem> newData = new ArrayList<>();
+	private ArrayList<DownloadEntry> buildItems(ArrayList<MediaSource> data) {
+		ArrayList<DownloadEntry> newData = new ArrayList<>();
 		if (getDataManager().isNotificationEnabled()) {
 			int i = 0;
 			int adIndex = 0;
 
 			// Interleave ad slots between the entries, cycling through the loaded ads
-			for (PageData d : data) {
+			for (MediaSource d : data) {
 				// With frequency 5, a slot goes before the entries at i = 3, 8, 13, and so on; i =
 				// 0 never gets one.
 				if ((i + 2) % AdConfig.frequency == 0 && i > 0) {
-					ListItem ad = new ListItem(null, null, false);
+					DownloadEntry ad = new DownloadEntry(null, null, false);
 					// With no ads loaded the slot stays empty; with 2 ads the slots get ad 0, ad
 					// 1, ad 0, and so on.
 					if (nativeAds.size() > 0) {
@@ -96,22 +96,22 @@ public class DownloadPresenter<V extends DownloadView> extends NativeAdPresenter
 					}
 					newData.add(ad);
 				}
-				newData.add(new ListItem(d, null, true));
+				newData.add(new DownloadEntry(d, null, true));
 
 				i++;
 			}
 
 			// Short lists still get one ad slot at the end
 			if (data.size() + 2 <= AdConfig.frequency) {
-				ListItem ad = new ListItem(null, null, false);
+				DownloadEntry ad = new DownloadEntry(null, null, false);
 				if (nativeAds.size() > 0) {
 					ad.setNativeAd(nativeAds.get(0));
 				}
 				newData.add(ad);
 			}
 		} else {
-			for (PageData d : data) {
-				newData.add(new ListItem(d, null, true));
+			for (MediaSource d : data) {
+				newData.add(new DownloadEntry(d, null, true));
 			}
 		}
 

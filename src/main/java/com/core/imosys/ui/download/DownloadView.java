@@ -1,6 +1,6 @@
 package com.core.imosys.ui.download;
 
-import def.package_.fface.ListItem;
+import def.package_.fface.DownloadEntry;
 import def.package_.fface.MvpView;
 
 import java.util.ArrayList;
@@ -9,9 +9,9 @@ import java.util.ArrayList;
  * removeItems receives the full list to show, ad slots included, not the items to delete.
  */
 public interface DownloadView extends MvpView {
-	void removeItems(ArrayList<ListItem> items);
+	void removeItems(ArrayList<DownloadEntry> items);
 
-	void updateItem(ListItem changedItem, int status);
+	void updateItem(DownloadEntry changedItem, int status);
 
 	void refreshList();
 }

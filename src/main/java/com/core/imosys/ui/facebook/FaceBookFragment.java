@@ -205,8 +205,8 @@ public class FaceBookFragment extends BaseFragment implements SwipeRefreshLayout
         });
         // Loaded only after the client and bridge are set, so the first page is already handled.
         webview.loadUrl(homeUrl);
-        ((MainActivity) getBaseActivity()).setFacebookFragment(new WebViewBackHandler(getBaseActivity(), webview));
-        presenter.onViewReady(getBaseActivity());
+        ((FacebookActivity) getBaseActivity()).setFacebookFragment(new WebViewBackHandler(getBaseActivity(), webview));
+        presenter.attachView(getBaseActivity());
     }
 
     /**

@@ -57,9 +57,9 @@ public class FaceBookPresenterImpl<V extends FaceBookView> extends NativeAdPrese
 	@Override
 	public void onChange(Object element) {
 		// refresh the view once when a refresh is pending
-		if (getDataManager().isRefreshPending()) {
+		if (getDataManager().isForceLogout()) {
 			getView().refreshContent();
-			getDataManager().setRefreshPending(false);
+			getDataManager().setForceLogout(false);
 		}
 	}
 

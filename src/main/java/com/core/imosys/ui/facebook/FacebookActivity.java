@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.core.imosys.ui.adapter.TabPagerAdapter;
+import com.core.imosys.ui.download.DownloadHost;
 import com.mopub.nativeads.NativeAd;
 
 import def.package_.fface.BaseActivity;
@@ -56,6 +58,7 @@ public class FacebookActivity extends BaseActivity {
     }
 
     private BackPressHandler backPressHandler;
+    private DownloadHost downloadHost;
     @BindView(R.id.action_bar)
     RelativeLayout actionBar;
     @BindView(2131231092)
@@ -82,6 +85,17 @@ public class FacebookActivity extends BaseActivity {
         tabLayout.addTab(tabLayout.newTab().setText("FACEBOOK"));
         tabLayout.addTab(tabLayout.newTab().setText("DOWNLOAD"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
+    }
+
+    public void setFacebookFragment(BackPressHandler backPressHandler) {
+        this.backPressHandler = backPressHandler;
+    }
+
+    public void setDownloadFragment(DownloadHost downloadHost) {
+        this.downloadHost = downloadHost;
     }
 
 
@@ -91,23 +105,21 @@ public class FacebookActivity extends BaseActivity {
     }
 
     /**
-     * Order: an open drawer is closed first, then backPressHandler gets the press if set, and only
-     * otherwise the default back runs.
+     * Order: an open drawer is closed first, then backPressHandler gets the press if set, and the
+     * default back runs when it is not set or does not take the press.
      */
     @Override
     public void onBackPressed() {
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
-        } else if (backPressHandler != null)
-            backPressHandler.onBackPressed();
-        else
+        } else if (backPressHandler == null || !backPressHandler.onBackPressed())
             super.onBackPressed();
     }
 
     @OnClick
     public void onViewClicked(View view) {
-        // Only the navView id toggles the drawer. Clicks from every other bound view reach here
-        // too and do nothing.
+        // Only the navView id toggles the drawer. The edit controls drive the downloads list;
+        // clicks from every other bound view reach here too and do nothing.
         switch (view.getId()) {
             case 2131231003:
                 if (drawerLayout.isDrawerOpen(Gravity.START)) {
@@ -116,6 +128,32 @@ public class FacebookActivity extends BaseActivity {
                     drawerLayout.openDrawer(Gravity.START);
                 }
                 break;
+            case 2131230738:
+                setSelectMode(true);
+                break;
+            case 2131230735:
+                setSelectMode(false);
+                break;
+            case 2131230752:
+                downloadHost.setEditing(actionSelectall.isChecked());
+                break;
+            case 2131230748:
+                // Deletes the checked entries from the store and the list.
+                downloadHost.reloadAds();
+                setSelectMode(false);
+                break;
         }
+    }
+
+    /**
+     * Select mode shows the downloads list with checkboxes and the delete controls in place of the
+     * action buttons. The select-all box starts checked, as every entry does.
+     */
+    private void setSelectMode(boolean selectMode) {
+        pager.setCurrentItem(1);
+        layoutControl.setVisibility(selectMode ? View.GONE : View.VISIBLE);
+        layoutDelete.setVisibility(selectMode ? View.VISIBLE : View.GONE);
+        actionSelectall.setChecked(true);
+        downloadHost.setLoading(selectMode);
     }
 }

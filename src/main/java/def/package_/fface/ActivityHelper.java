@@ -1,0 +1,14 @@
+package def.package_.fface;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * One per screen. Holds the presenter's subscriptions; a() disposes them when the view detaches.
+ */
+public class ActivityHelper {
+  private final CompositeDisposable disposables = new CompositeDisposable();
+
+  public void a() {
+    disposables.dispose();
+  }
+}

@@ -1,0 +1,5 @@
+package def.package_.fface;
+
+public interface DependencyProvider<T> {
+  T get();
+}

@@ -1,0 +1,4 @@
+package def.package_.fface;
+
+public interface Provider<T> extends InstanceProvider<T> {
+}

@@ -1,0 +1,5 @@
+package def.package_.fface;
+
+public interface bln<T> {
+  T b();
+}
