@@ -11,6 +11,12 @@ public class FeedItem {
     private NativeAd nativeAd;
     private boolean ready;
 
+    public FeedItem(InstagramPost post, NativeAd nativeAd, boolean ready) {
+        this.post = post;
+        this.nativeAd = nativeAd;
+        this.ready = ready;
+    }
+
     public InstagramPost getPost() {
         return post;
     }

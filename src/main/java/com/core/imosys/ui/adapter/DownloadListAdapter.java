@@ -308,6 +308,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (item.isMedia()) {
                 if (item.getSource().getPath().equals(entry.getSource().getPath())) {
                     items.get(index).getSource().setFailed(entry.getSource().isFailed());
+                    items.get(index).getSource().setDownloaded(false);
                     notifyItemChanged(index);
                     break;
                 }

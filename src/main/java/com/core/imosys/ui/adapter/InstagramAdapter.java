@@ -52,6 +52,18 @@ public class InstagramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private OnItemActionListener listener;
     private ClipboardManager clipboardManager;
 
+    public InstagramAdapter(Context context, ArrayList<FeedItem> items, OnItemActionListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+        this.clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+
+    public void setSelectMode(boolean selectMode) {
+        this.selectMode = selectMode;
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // These numbers must match those returned by getItemViewType. Any type other than 0 or 1

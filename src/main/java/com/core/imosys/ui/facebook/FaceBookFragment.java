@@ -244,7 +244,7 @@ public class FaceBookFragment extends BaseFragment implements SwipeRefreshLayout
         Intent intent = new Intent(getBaseActivity(), PlayerActivity.class);
         intent.putExtra("com.imosys.action.VIEW", "com.imosys.action.VIEW");
         intent.putExtra("EXTRA_INSTAGRAM_URL", downloadId);
-        intent.putExtra("ETRA_VIDEO_URL", downloadId);
+        intent.putExtra("ETRA_VIDEO_URL", video_url);
         intent.putExtra("EXTRA_ALLOW_DOWNLOAD", true);
         getBaseActivity().startActivityForResult(intent, 10001);
     }
