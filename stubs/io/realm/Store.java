@@ -2,7 +2,7 @@
  * Stand-in for the Realm database (io.realm; its native library cannot load on a JVM): the shared
  * in-memory data behind every Realm opened under one configuration name. One table per entity
  * class, keyed by the entity's first declared instance field (the key the entities give
- * themselves: AdsEntity.id, HistoryEntity.url, SettingsEntity.primaryKey, WifiSetting.id), in
+ * themselves: AdsEntity.originalUrl, HistoryEntity.url, SettingsEntity.primaryKey, WifiSetting.id), in
  * insertion order. Every access synchronizes on the Store, since the download service writes on a
  * worker thread while the UI reads on the main thread.
  */
