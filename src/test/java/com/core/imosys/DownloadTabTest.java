@@ -92,7 +92,7 @@ public class DownloadTabTest {
         assertEquals(asList("e", "d", "c", "AD", "b", "a"), captions());
         send("e", 3, 50);
         assertEquals(50, ((ProgressBar) view(0, R.id.progress_bar)).getProgress());
-        assertTrue(((TextView) view(0, R.id.progress_text)).getText().toString().startsWith("50"));
+        assertEquals("50%", ((TextView) view(0, R.id.progress_text)).getText().toString());
         assertTrue(view(0, R.id.layout_progress).isShown());
         assertFalse(view(0, R.id.instagram_image).isShown());
         send("e", 2, 0);
@@ -111,6 +111,8 @@ public class DownloadTabTest {
         assertFalse(view(1, R.id.instagram_image).isShown());
         assertTrue(view(1, R.id.layout_progress).isShown());
         assertEquals(asList("e", "d", "c", "AD", "b", "a"), captions());
+        store.setNotificationEnabled(false); // ads off: the ad rows go, the media rows stay
+        assertEquals(asList("e", "d", "c", "b", "a"), captions());
     }
 
     @Test

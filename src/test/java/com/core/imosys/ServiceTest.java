@@ -129,7 +129,7 @@ public class ServiceTest {
 
     @Test
     public void downloadsOneFileIntoTheFolder() throws Exception {
-        String url = serve("/fb/clip.mp4", 300_000);
+        String url = serve("/fb/clip.mp4", 40_000_000); // past 21,474,836 bytes, where offset * 100 leaves int range
         run("EXTRA_FACEBOOK_URL", new DownloadRequest(url, "Clip", true));
         await(() -> !updates.isEmpty() && last().getStatus() == 1);
 
@@ -138,7 +138,11 @@ public class ServiceTest {
         assertEquals(4, updates.get(0).getStatus());
         assertEquals(5, updates.get(1).getStatus());
         assertEquals(3, updates.get(2).getStatus());
-        assertTrue(updates.get(2).getProgress() >= 0 && updates.get(2).getProgress() <= 100);
+        for (DownloadUpdate update : updates) {
+            if (update.getStatus() == 3) {
+                assertTrue(update.getProgress() >= 0 && update.getProgress() <= 100);
+            }
+        }
         assertEquals(100, last().getProgress());
         assertEquals(url, last().getPageData().getUrl());
         MediaSource record = new RealmAdStore(app).getPageData(url);

@@ -376,8 +376,7 @@ public class ProcessRepostIntentService extends IntentService
 					}
 
 					// Integer percent. For example, 512 of 2048 bytes gives 512 * 100 / 2048 = 25.
-					// currentOffset * 100 leaves int range above 21,474,836 bytes.
-					int progress = currentOffset * 100 / totalLength;
+					int progress = (int) (currentOffset * 100L / totalLength);
 
 					broadcastDownloadStatus(pageData, 3, progress);
 				}

@@ -424,7 +424,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             try {
                 VHInstagram vh = (VHInstagram) recyclerView.findViewHolderForLayoutPosition(index);
                 String percentage = String.format(context.getString(2131689627), entry.getSource().getProgress());
-                vh.progressText.setText(percentage);
+                vh.progressText.setText(percentage + "%");
                 vh.progressBar.setProgress(entry.getSource().getProgress());
             } catch (Exception e) {
                 notifyItemChanged(index);

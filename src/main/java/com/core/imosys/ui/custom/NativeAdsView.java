@@ -14,7 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.core.imosys.R;
+import com.mopub.nativeads.AdapterHelper;
 import com.mopub.nativeads.NativeAd;
+import com.mopub.nativeads.ViewBinder;
 
 /**
  * Card that inflates custom_native_ads into itself and binds the ad icon, title, install button
@@ -55,13 +57,20 @@ public class NativeAdsView extends CardView {
     // views inside it.
     View view = mInflater.inflate(R.layout.custom_native_ads, this, true);
     ButterKnife.bind(this, view);
-    // Starts hidden. Neither setData nor any other method here makes it visible.
+    // Starts hidden until setData shows an ad.
     setVisibility(GONE);
   }
 
   public void setData(NativeAd nativeAd) {
     this.nativeAd = nativeAd;
     NativeAd currentAd = this.nativeAd;
+    adsRoot.removeAllViews();
+    View view = new AdapterHelper(context, 0, 3)
+        .getAdView(null, adsRoot, currentAd, new ViewBinder.Builder(0).build());
+    if (view != null) {
+      adsRoot.addView(view);
+    }
+    setVisibility(VISIBLE);
   }
 
   @OnClick(R.id.ads_install)

@@ -35,6 +35,18 @@ public class DownloadPresenter<V extends DownloadView> extends NativeAdPresenter
 	private BaseActivity view2;
 
 	@Override
+	public void attachView(V view) {
+		super.attachView(view);
+		getDataManager().getRealm().addChangeListener(this);
+	}
+
+	@Override
+	public void detachView() {
+		getDataManager().getRealm().removeChangeListener(this);
+		super.detachView();
+	}
+
+	@Override
 	public void loadDownloads(BaseActivity view) {
 		// Until this runs, view2 is null, and addAd and onChange pass null to loadAds.
 		this.view2 = view;

@@ -71,7 +71,7 @@ public class DemoFragment extends BaseFragment implements DemoView {
 
 	@Override
 	public void onNativeAdLoaded (NativeAd nativeAd){
-
+		nativeAdsView.setData(nativeAd);
 	}
 
 	@Override

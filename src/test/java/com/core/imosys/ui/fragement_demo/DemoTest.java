@@ -2,9 +2,12 @@ package com.core.imosys.ui.fragement_demo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.core.imosys.R;
 
@@ -32,5 +35,10 @@ public class DemoTest {
         assertSame(fragment, ((NativeAdPresenter<?>) fragment.presenter).getView());
         assertEquals(1, ShadowLog.getLogsForTag("LoadAds").size());
         assertEquals("Success", ShadowLog.getLogsForTag("LoadAds").get(0).msg);
+        // The answered ad is shown in the card.
+        assertTrue(fragment.nativeAdsView.isShown());
+        ViewGroup card = fragment.nativeAdsView.findViewById(R.id.ads_root);
+        assertEquals(1, card.getChildCount());
+        assertTrue(card.getChildAt(0) instanceof TextView);
     }
 }
