@@ -2,6 +2,7 @@ package def.package_.fface;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -62,10 +63,11 @@ public class AppModule {
     }
 
     OkHttpClient provideOkHttpClient() {
-        // Every call creates a new client. Level BODY logs request and response lines, headers and
-        // bodies for every call through it.
+        // Every call creates a new client. Only a debuggable build logs request and response lines,
+        // headers and bodies; a release build logs nothing.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel((application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return new OkHttpClient.Builder()
                 .addInterceptor(interceptor).build();
     }

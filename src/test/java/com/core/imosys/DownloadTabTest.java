@@ -126,6 +126,10 @@ public class DownloadTabTest {
         assertEquals(DetailActivity2.class.getName(), photo.getComponent().getClassName());
         assertEquals(url("photo"), photo.getStringExtra("EXTRA_INSTAGRAM_URL"));
         assertFalse(photo.getBooleanExtra("EXTRA_ALLOW_DOWNLOAD", true));
+        View row = view(0, R.id.root);
+        list.getAdapter().notifyDataSetChanged(); // a tap while the list refreshes finds no row
+        row.performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         view(2, R.id.root).performClick();
         Intent player = shadowOf(app).getNextStartedActivity();

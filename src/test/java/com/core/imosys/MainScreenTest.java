@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -20,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
@@ -39,7 +41,9 @@ import def.package_.fface.RealmAdStore;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,6 +161,16 @@ public class MainScreenTest {
         assertEquals("http://127.0.0.1/v.mp4", player.getStringExtra("ETRA_VIDEO_URL"));
         assertTrue(player.getBooleanExtra("EXTRA_ALLOW_DOWNLOAD", false));
 
+        // A failed image of the page leaves the page showing; a failed page shows the reload panel.
+        client.onReceivedError(webView, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(story + ".jpg"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, null);
+        assertEquals(View.VISIBLE, webView.getVisibility());
         client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "offline", story);
         View reload = main.findViewById(R.id.reload);
         assertEquals(View.GONE, webView.getVisibility());

@@ -222,6 +222,10 @@ public class SavedMediaTest {
         row.findViewById(R.id.action_repost).performClick();
         row2.findViewById(R.id.action_delete).performClick();
         assertEquals(Arrays.asList("open " + a, "repost " + a, "delete " + b), calls);
+        adapter.notifyDataSetChanged(); // a tap while the list refreshes finds no row and does nothing
+        row2.findViewById(R.id.action_delete).performClick();
+        assertEquals(3, calls.size());
+        idle();
 
         popup(row, R.id.action_caption);
         assertEquals("Sunset #beach", clip());

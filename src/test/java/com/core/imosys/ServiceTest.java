@@ -185,7 +185,7 @@ public class ServiceTest {
     public void downloadsEveryMediaFileOfAPost() throws Exception {
         String video = serve("/m/vid1.mp4", 20_000);
         String single = page("/p/clip", "{\"display_url\":\"" + serve("/m/vid1.jpg", 10) + "\",\"video_url\":\"" + video
-                + "\",\"is_video\":true,\"edge_media_to_caption\":{\"edges\":[{\"node\":{\"text\":\"Clip\"}}]},"
+                + "\",\"is_video\":true,\"edge_media_to_caption\":{\"edges\":[{\"node\":{\"text\":\"Clip; take 2\"}}]},"
                 + "\"edge_media_to_comment\":{\"edges\":[]}}");
         String image = page("/p/photo", "{\"display_url\":\"" + serve("/m/img1.jpg", 25_000) + "\",\"is_video\":false,"
                 + "\"edge_media_to_caption\":{\"edges\":[]}}");
@@ -213,7 +213,7 @@ public class ServiceTest {
         assertFalse(requested.contains("/m/vid1.jpg") || requested.contains("/m/2.jpg"));
 
         InstagramPost clip = new RealmAdStore(app).getPageInfo(single);
-        assertEquals("Clip", clip.getCaption());
+        assertEquals("Clip; take 2", clip.getCaption());
         assertTrue(clip.isVideo());
         assertEquals(new File(dir, "vid1.mp4").getPath(), clip.getMediaList().get(0).getPath());
         assertFalse(new RealmAdStore(app).getPageInfo(image).getMediaList().get(0).isVideo());

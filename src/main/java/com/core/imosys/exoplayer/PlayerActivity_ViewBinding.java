@@ -1,10 +1,11 @@
 package com.core.imosys.exoplayer;
 
-import android.support.design.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+
+import com.core.imosys.R;
 
 import def.package_.fface.ViewBinder2;
 import def.package_.fface.ViewClickListener;

@@ -212,9 +212,9 @@ public class ProcessRepostIntentService extends IntentService
 
 			if (!jsData.contains("window._sharedData")) continue;
 
-			// Takes the text from the first "{" up to the first ";". For example, "x = {\"a\":1};"
-			// yields {"a":1}.
-			String jsonData = jsData.substring(jsData.indexOf("{"), jsData.indexOf(";"));
+			// Takes the text from the first "{" up to the last "}". For example, "x = {\"a\":\";\"};"
+			// yields {"a":";"}.
+			String jsonData = jsData.substring(jsData.indexOf("{"), jsData.lastIndexOf("}") + 1);
 
 			Gson jsonObject = new Gson();
 
@@ -457,7 +457,7 @@ public class ProcessRepostIntentService extends IntentService
 			{
 				// Logged before the listener guard, so errors from superseded downloads are still
 				// logged.
-				Log.e(getClassName(), thrower.getMessage());
+				Log.e(getClassName(), String.valueOf(thrower.getMessage()));
 				if (task.getListener() != downloadCallback) {
 					return;
 				}

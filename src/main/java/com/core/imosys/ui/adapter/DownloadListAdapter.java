@@ -354,13 +354,11 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int itemCount = items.size();
         if (adCounter % AdConfig.AD_INTERVAL == 0) {
             realIndex = adCounter / AdConfig.AD_INTERVAL;
-            if (AdConfig.AD_INTERVAL * realIndex >= itemCount) {
-                return;
+            if (AdConfig.AD_INTERVAL * realIndex < itemCount) {
+                DownloadEntry adsEntry = new DownloadEntry(null, nativeAds.size() > 0 ? nativeAds.get(nativeAds.size() - 1) : null, false);
+                items.add(AdConfig.AD_INTERVAL * realIndex, adsEntry);
+                notifyItemInserted(realIndex * AdConfig.AD_INTERVAL);
             }
-
-            DownloadEntry adsEntry = new DownloadEntry(null, nativeAds.size() > 0 ? nativeAds.get(nativeAds.size() - 1) : null, false);
-            items.add(AdConfig.AD_INTERVAL * realIndex, adsEntry);
-            notifyItemInserted(realIndex * AdConfig.AD_INTERVAL);
         }
         int index;
         index = 0;
@@ -536,6 +534,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         private boolean onMenuItemClick(MenuItem item) {
             int index = getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) return false;
             DownloadEntry entry = items.get(index);
             switch (item.getItemId()) {
                 case 2131231026:
@@ -550,7 +549,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         private void onRepostClick(View view) {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 DownloadEntry entry = items.get(getAdapterPosition());
                 shareItem(entry.getMedia(), context);
             }
@@ -582,6 +581,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private void onItemClick(View view) {
             if (listener != null) {
                 int index = getAdapterPosition();
+                if (index == RecyclerView.NO_POSITION) return;
                 DownloadEntry entry = items.get(index);
                 if (entry.getSource().isDownloaded() && !entry.getSource().isVideo()) {
                     listener.onPathOpen(entry.getMedia().getPath());
@@ -597,6 +597,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * Writes the checkbox state back to the entry, so getSelectedFiles and later binds see it.
          */
         private void onCheckChanged(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             DownloadEntry entry = items.get(getAdapterPosition());
             entry.getMedia().setChecked(checkBox.isChecked());
             Log.e("VVV", "VVV");

@@ -166,7 +166,7 @@ public class InstagramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Handlers are attached once per holder. Each one reads getAdapterPosition at click
-            // time, because the holder is reused for other rows.
+            // time, because the holder is reused for other rows, and ignores a row that has none.
             actionMore.setOnClickListener(this::showPopupMenu);
             actionRepost.setOnClickListener(this::onRepostClicked);
             actionDelete.setOnClickListener(this::onDeleteClicked);
@@ -185,6 +185,7 @@ public class InstagramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Uses the row the holder shows when the menu item is picked, which may differ from
             // when the menu was opened.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return false;
             FeedItem rootItem = items.get(position);
             switch (item.getItemId()) {
                 case R.id.action_caption:
@@ -221,6 +222,7 @@ public class InstagramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private void onRepostClicked(View v) {
             if (listener != null) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 FeedItem item = items.get(position);
                 listener.onRepostClicked(item.getPost().getUrl());
             }
@@ -229,6 +231,7 @@ public class InstagramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private void onDeleteClicked(View v) {
             if (listener != null) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 FeedItem item = items.get(position);
                 listener.onDeleteClicked(item.getPost().getUrl());
             }
@@ -237,6 +240,7 @@ public class InstagramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private void onRootClicked(View v) {
             if (listener != null) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 FeedItem item = items.get(position);
                 listener.onItemClicked(item.getPost().getUrl());
             }
@@ -247,6 +251,7 @@ public class InstagramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * post. Unlike the other handlers, it runs without a listener.
          */
         private void onCheckedChanged(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             FeedItem item = items.get(getAdapterPosition());
             item.getPost().setChecked(checkBox.isChecked());
         }

@@ -91,6 +91,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 this.stopNestedScroll();
         }
 
+        event.recycle();
         return returnValue;
     }
 

@@ -178,8 +178,9 @@ public class FaceBookFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Any load error hides the page and shows the reload panel; tapping it retries via
-                // onViewClicked.
+                // A failed page (not one of its images or scripts) hides the page and shows the
+                // reload panel; tapping it retries via onViewClicked.
+                if (!request.isForMainFrame()) return;
                 if (webview != null) {
                     webview.setVisibility(View.GONE);
                 }
