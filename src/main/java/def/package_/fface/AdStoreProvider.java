@@ -3,16 +3,16 @@ package def.package_.fface;
 /**
  * Supplies the {@link AdStore} through {@link AppModule#provideAdStore(RealmAdStore)}.
  */
-public final class AdStoreProvider implements bfu {
+public final class AdStoreProvider implements Provider {
   private final AppModule module;
-  private final bln<RealmAdStore> provider;
+  private final InstanceProvider<RealmAdStore> provider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
-  public AdStoreProvider(AppModule module, bln<RealmAdStore> provider) {
+  public AdStoreProvider(AppModule module, InstanceProvider<RealmAdStore> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -20,12 +20,12 @@ public final class AdStoreProvider implements bfu {
   }
 
   public AdStore provide() {
-    // provider.b() runs on every call; the RealmAdStore it yields is returned directly as the
+    // provider.get() runs on every call; the RealmAdStore it yields is returned directly as the
     // AdStore, unwrapped.
-    return bfw.a(module.provideAdStore(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.requireNonNull(module.provideAdStore(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<AdStore> create(AppModule module, bln<RealmAdStore> provider) {
+  public static Provider<AdStore> create(AppModule module, InstanceProvider<RealmAdStore> provider) {
     return new AdStoreProvider(module, provider);
   }
 }

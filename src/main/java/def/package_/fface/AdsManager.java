@@ -5,19 +5,19 @@ import android.content.Context;
 /**
  * Builds a fresh AdsHelper on every call, reading each dependency at that moment.
  */
-public final class AdsManager implements bfu {
+public final class AdsManager implements Provider {
 
-    private final bln<Context> context;
-    private final bln<DataSource> dataSource;
-    private final bln<ApiService> apiService;
-    private final bln<AdStore> adStore;
+    private final InstanceProvider<Context> context;
+    private final InstanceProvider<DataSource> dataSource;
+    private final InstanceProvider<ApiService> apiService;
+    private final InstanceProvider<AdStore> adStore;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 
-    public AdsManager(bln<Context> context, bln<DataSource> dataSource, bln<ApiService> apiService, bln<AdStore> adStore) {
+    public AdsManager(InstanceProvider<Context> context, InstanceProvider<DataSource> dataSource, InstanceProvider<ApiService> apiService, InstanceProvider<AdStore> adStore) {
         // Asserts run only with assertions enabled; otherwise a null provider passes here and
         // fails later in provide.
         assert context != null;
@@ -32,14 +32,14 @@ public final class AdsManager implements bfu {
 
     public AdsHelper provide() {
         return new AdsHelper(
-                context.b(),
-                dataSource.b(),
-                apiService.b(),
-                adStore.b()
+                context.get(),
+                dataSource.get(),
+                apiService.get(),
+                adStore.get()
         );
     }
 
-    public static bfu<AdsHelper> create(bln<Context> context, bln<DataSource> dataSource, bln<ApiService> apiService, bln<AdStore> adStore) {
+    public static Provider<AdsHelper> create(InstanceProvider<Context> context, InstanceProvider<DataSource> dataSource, InstanceProvider<ApiService> apiService, InstanceProvider<AdStore> adStore) {
         return new AdsManager(context, dataSource, apiService, adStore);
     }
 }

@@ -5,16 +5,16 @@ import retrofit2.Retrofit;
 /**
  * Supplies the {@link ApiService} through {@link AppModule#provideApiService(Retrofit)}.
  */
-public final class ApiServiceProvider implements bfu {
+public final class ApiServiceProvider implements Provider {
   private final AppModule module;
-  private final bln<Retrofit> provider;
+  private final InstanceProvider<Retrofit> provider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
-  public ApiServiceProvider(AppModule module, bln<Retrofit> provider) {
+  public ApiServiceProvider(AppModule module, InstanceProvider<Retrofit> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -22,12 +22,12 @@ public final class ApiServiceProvider implements bfu {
   }
 
   public ApiService provide() {
-    // Each call runs provider.b(), then retrofit.create(ApiService.class), which builds a new
+    // Each call runs provider.get(), then retrofit.create(ApiService.class), which builds a new
     // proxy over the interface's declared endpoints.
-    return bfw.a(module.provideApiService(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.requireNonNull(module.provideApiService(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<ApiService> create(AppModule module, bln<Retrofit> provider) {
+  public static Provider<ApiService> create(AppModule module, InstanceProvider<Retrofit> provider) {
     return new ApiServiceProvider(module, provider);
   }
 }

@@ -3,16 +3,16 @@ package def.package_.fface;
 /**
  * Supplies the {@link AppDependencies} through {@link AppModule#provideAppDependencies(AdsHelper)}.
  */
-public final class AppDependenciesProvider implements bfu {
+public final class AppDependenciesProvider implements Provider {
   private final AppModule module;
-  private final bln<AdsHelper> provider;
+  private final InstanceProvider<AdsHelper> provider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
-  public AppDependenciesProvider(AppModule module, bln<AdsHelper> provider) {
+  public AppDependenciesProvider(AppModule module, InstanceProvider<AdsHelper> provider) {
     assert module != null;
     this.module = module;
     // assert checks only when assertions are enabled.
@@ -21,12 +21,12 @@ public final class AppDependenciesProvider implements bfu {
   }
 
   public AppDependencies provide() {
-    // provider.b() runs on every call, and the AdsHelper it gives is returned unchanged as
+    // provider.get() runs on every call, and the AdsHelper it gives is returned unchanged as
     // AppDependencies.
-    return bfw.a(module.provideAppDependencies(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.requireNonNull(module.provideAppDependencies(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<AppDependencies> create(AppModule module, bln<AdsHelper> provider) {
+  public static Provider<AppDependencies> create(AppModule module, InstanceProvider<AdsHelper> provider) {
     return new AppDependenciesProvider(module, provider);
   }
 }

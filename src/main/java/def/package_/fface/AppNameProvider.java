@@ -3,11 +3,11 @@ package def.package_.fface;
 /**
  * Supplies the app name through {@link AppModule#provideAppName()}.
  */
-public final class AppNameProvider implements bfu {
+public final class AppNameProvider implements Provider {
   private final AppModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -19,10 +19,10 @@ public final class AppNameProvider implements bfu {
   public String provide() {
     // Returns the constant from provideAppName. It shares the String type with the base URL
     // provider.
-    return bfw.a(module.provideAppName(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.requireNonNull(module.provideAppName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<String> create(AppModule module) {
+  public static Provider<String> create(AppModule module) {
     return new AppNameProvider(module);
   }
 }

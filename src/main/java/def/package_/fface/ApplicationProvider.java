@@ -5,11 +5,11 @@ import android.app.Application;
 /**
  * Supplies the {@link Application} through {@link AppModule#provideApplication()}.
  */
-public final class ApplicationProvider implements bfu {
+public final class ApplicationProvider implements Provider {
   private final AppModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -20,11 +20,11 @@ public final class ApplicationProvider implements bfu {
   }
 
   public Application provide() {
-    // Returns the one Application held by the module. The message given to bfw.a forbids null.
-    return bfw.a(module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
+    // Returns the one Application held by the module. The message given to Preconditions.requireNonNull forbids null.
+    return Preconditions.requireNonNull(module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<Application> create(AppModule module) {
+  public static Provider<Application> create(AppModule module) {
     return new ApplicationProvider(module);
   }
 }

@@ -3,11 +3,11 @@ package def.package_.fface;
 /**
  * Supplies the base URL through {@link AppModule#provideBaseUrl()}.
  */
-public final class BaseUrlProvider implements bfu {
+public final class BaseUrlProvider implements Provider {
   private final AppModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -18,10 +18,10 @@ public final class BaseUrlProvider implements bfu {
 
   public String provide() {
     // provideRetrofit passes a String to Retrofit's baseUrl, which requires a trailing slash.
-    return bfw.a(module.provideBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.requireNonNull(module.provideBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<String> create(AppModule module) {
+  public static Provider<String> create(AppModule module) {
     return new BaseUrlProvider(module);
   }
 }

@@ -5,11 +5,11 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 /**
  * Supplies the {@link CalligraphyConfig} through {@link AppModule#provideCalligraphyConfig()}.
  */
-public final class CalligraphyConfigProvider implements bfu {
+public final class CalligraphyConfigProvider implements Provider {
   private final AppModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -21,10 +21,10 @@ public final class CalligraphyConfigProvider implements bfu {
   public CalligraphyConfig provide() {
     // provideCalligraphyConfig builds a new config per call, so each call here returns a distinct
     // one; the message forbids null.
-    return bfw.a(module.provideCalligraphyConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.requireNonNull(module.provideCalligraphyConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<CalligraphyConfig> create(AppModule module) {
+  public static Provider<CalligraphyConfig> create(AppModule module) {
     return new CalligraphyConfigProvider(module);
   }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Supplies the {@link Context} through {@link AppModule#provideContext()}.
  */
-public final class ContextProvider implements bfu {
+public final class ContextProvider implements Provider {
   private final AppModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -20,10 +20,10 @@ public final class ContextProvider implements bfu {
 
   public Context provide() {
     // The Context is the Application from AppModule, not an activity, so it outlives every screen.
-    return bfw.a(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.requireNonNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<Context> create(AppModule module) {
+  public static Provider<Context> create(AppModule module) {
     return new ContextProvider(module);
   }
 }

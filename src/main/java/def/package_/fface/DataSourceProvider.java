@@ -3,16 +3,16 @@ package def.package_.fface;
 /**
  * Supplies the {@link DataSource} through {@link AppModule#provideDataSource(Prefs)}.
  */
-public final class DataSourceProvider implements bfu {
+public final class DataSourceProvider implements Provider {
   private final AppModule module;
-  private final bln<Prefs> provider;
+  private final InstanceProvider<Prefs> provider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
-  public DataSourceProvider(AppModule module, bln<Prefs> provider) {
+  public DataSourceProvider(AppModule module, InstanceProvider<Prefs> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -20,12 +20,12 @@ public final class DataSourceProvider implements bfu {
   }
 
   public DataSource provide() {
-    // provider.b() runs each time, and the Prefs it yields is returned as the DataSource itself,
+    // provider.get() runs each time, and the Prefs it yields is returned as the DataSource itself,
     // with no wrapping.
-    return bfw.a(module.provideDataSource(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.requireNonNull(module.provideDataSource(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<DataSource> create(AppModule module, bln<Prefs> provider) {
+  public static Provider<DataSource> create(AppModule module, InstanceProvider<Prefs> provider) {
     return new DataSourceProvider(module, provider);
   }
 }

@@ -3,16 +3,16 @@ package def.package_.fface;
 /**
  * Supplies the player presenter through {@link ActivityModule}.
  */
-public final class ExoPlayerPresenterProvider implements bfu {
+public final class ExoPlayerPresenterProvider implements Provider {
   private final ActivityModule module;
-  private final bln<com.core.imosys.exoplayer.PlayerPresenterImpl<com.core.imosys.exoplayer.PlayerView>> provider;
+  private final InstanceProvider<com.core.imosys.exoplayer.PlayerPresenterImpl<com.core.imosys.exoplayer.PlayerView>> provider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
-  public ExoPlayerPresenterProvider(ActivityModule module, bln<com.core.imosys.exoplayer.PlayerPresenterImpl<com.core.imosys.exoplayer.PlayerView>> provider) {
+  public ExoPlayerPresenterProvider(ActivityModule module, InstanceProvider<com.core.imosys.exoplayer.PlayerPresenterImpl<com.core.imosys.exoplayer.PlayerView>> provider) {
     // assert checks only when assertions are on; otherwise a null module surfaces as
     // NullPointerException in provide().
     assert module != null;
@@ -22,12 +22,12 @@ public final class ExoPlayerPresenterProvider implements bfu {
   }
 
   public com.core.imosys.exoplayer.PlayerPresenter<com.core.imosys.exoplayer.PlayerView> provide() {
-    // Every call runs provider.b() and passes its result to bindPlayerPresenter. The message given
-    // to bfw.a rules out null.
-    return bfw.a(module.bindPlayerPresenter(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    // Every call runs provider.get() and passes its result to bindPlayerPresenter. The message given
+    // to Preconditions.requireNonNull rules out null.
+    return Preconditions.requireNonNull(module.bindPlayerPresenter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<com.core.imosys.exoplayer.PlayerPresenter<com.core.imosys.exoplayer.PlayerView>> create(ActivityModule module, bln<com.core.imosys.exoplayer.PlayerPresenterImpl<com.core.imosys.exoplayer.PlayerView>> provider) {
+  public static Provider<com.core.imosys.exoplayer.PlayerPresenter<com.core.imosys.exoplayer.PlayerView>> create(ActivityModule module, InstanceProvider<com.core.imosys.exoplayer.PlayerPresenterImpl<com.core.imosys.exoplayer.PlayerView>> provider) {
     return new ExoPlayerPresenterProvider(module, provider);
   }
 }

@@ -5,11 +5,11 @@ import com.google.gson.Gson;
 /**
  * Supplies the {@link Gson} instance through {@link AppModule#provideGson()}.
  */
-public final class GsonProvider implements bfu {
+public final class GsonProvider implements Provider {
   private final AppModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -20,10 +20,10 @@ public final class GsonProvider implements bfu {
 
   public Gson provide() {
     // Each call asks provideGson for a new result, built there with LOWER_CASE_WITH_UNDERSCORES.
-    return bfw.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.requireNonNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<Gson> create(AppModule module) {
+  public static Provider<Gson> create(AppModule module) {
     return new GsonProvider(module);
   }
 }

@@ -5,12 +5,7 @@ package def.package_.fface;
  * the narrower provider interfaces.
  */
 public interface InstanceProvider<T>
-    extends bln<T>, Supplier<T>, ValueProvider<T>, DependencyProvider<T>, InstanceSource<T> {
+    extends Supplier<T>, ValueProvider<T>, DependencyProvider<T>, InstanceSource<T> {
   @Override
   T get();
-
-  @Override
-  default T b() {
-    return get();
-  }
 }

@@ -5,11 +5,11 @@ import okhttp3.OkHttpClient;
 /**
  * Supplies the {@link OkHttpClient} through {@link AppModule#provideOkHttpClient()}.
  */
-public final class OkHttpClientProvider implements bfu {
+public final class OkHttpClientProvider implements Provider {
   private final AppModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
@@ -21,10 +21,10 @@ public final class OkHttpClientProvider implements bfu {
   public OkHttpClient provide() {
     // A new client with its own BODY-level logging interceptor is built on every call, so clients
     // share no connection pool.
-    return bfw.a(module.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.requireNonNull(module.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<OkHttpClient> create(AppModule module) {
+  public static Provider<OkHttpClient> create(AppModule module) {
     return new OkHttpClientProvider(module);
   }
 }

@@ -2,17 +2,17 @@ package def.package_.fface;
 
 import android.content.Context;
 
-public final class PrefsModule implements bfu {
+public final class PrefsModule implements Provider {
 
-    private final bln<Context> context;
-    private final bln<String> name;
+    private final InstanceProvider<Context> context;
+    private final InstanceProvider<String> name;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provide();
     }
 
-    public PrefsModule(bln<Context> context, bln<String> name) {
+    public PrefsModule(InstanceProvider<Context> context, InstanceProvider<String> name) {
         assert context != null;
         this.context = context;
         assert name != null;
@@ -24,10 +24,10 @@ public final class PrefsModule implements bfu {
      * within the process.
      */
     public Prefs provide() {
-        return new Prefs(context.b(), name.b());
+        return new Prefs(context.get(), name.get());
     }
 
-    public static bfu<Prefs> create(bln<Context> context, bln<String> name) {
+    public static Provider<Prefs> create(InstanceProvider<Context> context, InstanceProvider<String> name) {
         return new PrefsModule(context, name);
     }
 }

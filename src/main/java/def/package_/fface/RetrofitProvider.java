@@ -10,19 +10,19 @@ import retrofit2.Retrofit;
  * Supplies the {@link Retrofit} instance through
  * {@link AppModule#provideRetrofit(Gson, OkHttpClient, String)}.
  */
-public final class RetrofitProvider implements bfu {
+public final class RetrofitProvider implements Provider {
   private final AppModule module;
-  private final bln<Gson> gsonProvider;
-  private final bln<OkHttpClient> okHttpClientProvider;
-  private final bln<String> baseUrlProvider;
+  private final InstanceProvider<Gson> gsonProvider;
+  private final InstanceProvider<OkHttpClient> okHttpClientProvider;
+  private final InstanceProvider<String> baseUrlProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
-  public RetrofitProvider(AppModule module, bln<Gson> gsonProvider,
-      bln<OkHttpClient> okHttpClientProvider, bln<String> baseUrlProvider) {
+  public RetrofitProvider(AppModule module, InstanceProvider<Gson> gsonProvider,
+      InstanceProvider<OkHttpClient> okHttpClientProvider, InstanceProvider<String> baseUrlProvider) {
     // Each assert checks only when assertions are enabled; a null provider otherwise fails at
     // provide().
     assert module != null;
@@ -38,10 +38,10 @@ public final class RetrofitProvider implements bfu {
   public Retrofit provide() {
     // The three providers are called left to right on every call, so each Retrofit gets fresh
     // arguments. A base URL without a trailing slash makes Retrofit throw here.
-    return bfw.a(module.provideRetrofit(gsonProvider.b(), okHttpClientProvider.b(), baseUrlProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.requireNonNull(module.provideRetrofit(gsonProvider.get(), okHttpClientProvider.get(), baseUrlProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<Retrofit> create(AppModule module, bln<Gson> gsonProvider, bln<OkHttpClient> okHttpClientProvider, bln<String> baseUrlProvider) {
+  public static Provider<Retrofit> create(AppModule module, InstanceProvider<Gson> gsonProvider, InstanceProvider<OkHttpClient> okHttpClientProvider, InstanceProvider<String> baseUrlProvider) {
     return new RetrofitProvider(module, gsonProvider, okHttpClientProvider, baseUrlProvider);
   }
 }

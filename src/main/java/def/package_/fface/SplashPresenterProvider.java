@@ -3,16 +3,16 @@ package def.package_.fface;
 /**
  * Supplies the splash screen presenter through {@link ActivityModule}.
  */
-public final class SplashPresenterProvider implements bfu {
+public final class SplashPresenterProvider implements Provider {
   private final ActivityModule module;
-  private final bln<com.core.imosys.ui.splash.SplashPresenterImpl<com.core.imosys.ui.splash.SplashView>> provider;
+  private final InstanceProvider<com.core.imosys.ui.splash.SplashPresenterImpl<com.core.imosys.ui.splash.SplashView>> provider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
-  public SplashPresenterProvider(ActivityModule module, bln<com.core.imosys.ui.splash.SplashPresenterImpl<com.core.imosys.ui.splash.SplashView>> provider) {
+  public SplashPresenterProvider(ActivityModule module, InstanceProvider<com.core.imosys.ui.splash.SplashPresenterImpl<com.core.imosys.ui.splash.SplashView>> provider) {
     // Assertions are usually off, so a null module is not caught here but throws
     // NullPointerException in provide().
     assert module != null;
@@ -22,12 +22,12 @@ public final class SplashPresenterProvider implements bfu {
   }
 
   public com.core.imosys.ui.splash.SplashPresenter<com.core.imosys.ui.splash.SplashView> provide() {
-    // provider.b() runs on every call. The message handed to bfw.a states null may not be
-    // returned.
-    return bfw.a(module.bindSplashPresenter(provider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    // provider.get() runs on every call. The message handed to Preconditions.requireNonNull states
+    // null may not be returned.
+    return Preconditions.requireNonNull(module.bindSplashPresenter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static bfu<com.core.imosys.ui.splash.SplashPresenter<com.core.imosys.ui.splash.SplashView>> create(ActivityModule module, bln<com.core.imosys.ui.splash.SplashPresenterImpl<com.core.imosys.ui.splash.SplashView>> provider) {
+  public static Provider<com.core.imosys.ui.splash.SplashPresenter<com.core.imosys.ui.splash.SplashView>> create(ActivityModule module, InstanceProvider<com.core.imosys.ui.splash.SplashPresenterImpl<com.core.imosys.ui.splash.SplashView>> provider) {
     return new SplashPresenterProvider(module, provider);
   }
 }

@@ -1,5 +1,0 @@
-package def.package_.fface;
-
-public interface bln<T> {
-  T b();
-}
