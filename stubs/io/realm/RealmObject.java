@@ -1,8 +1,7 @@
 /*
  * Stand-in for the Realm database (io.realm; its native library cannot load on a JVM): the base
  * class of the stored entities. An object becomes managed when copyToRealmOrUpdate stores it;
- * deleteFromRealm removes the row with its key from that store. It declares no one-letter
- * methods, since the entities use those names for their own accessors.
+ * deleteFromRealm removes the row with its key from that store.
  */
 package io.realm;
 

@@ -3,7 +3,7 @@ package def.package_.fface;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdsEntity extends io.realm.RealmObject implements io.realm.ar {
+public class AdsEntity extends io.realm.RealmObject implements io.realm.def_package__fface_AdsEntityRealmProxyInterface {
 
     @SuppressWarnings("NullableProblems")
     private String originalUrl;
@@ -21,8 +21,8 @@ public class AdsEntity extends io.realm.RealmObject implements io.realm.ar {
      * Leaves every field at its default: strings and files null, flags false, count 0.
      */
     public AdsEntity() {
-        if (this instanceof io.realm.internal.n) {
-            ((io.realm.internal.n) this).I_();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -30,55 +30,55 @@ public class AdsEntity extends io.realm.RealmObject implements io.realm.ar {
      * enabled starts false and count 0; featured keeps its default false.
      */
     public AdsEntity(String id, String type, String url, String title) {
-        if (this instanceof io.realm.internal.n) {
-            ((io.realm.internal.n) this).I_();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
         setId(id);
-        c(type);
-        d(url);
-        e(title);
-        b(false);
-        b(0);
+        realmSet$type(type);
+        realmSet$url(url);
+        realmSet$title(title);
+        realmSet$enabled(false);
+        realmSet$count(0);
     }
 
     public String getId() {
-        return g();
+        return realmGet$originalUrl();
     }
 
     public String getType() {
-        return h();
+        return realmGet$type();
     }
 
     public void setLocalPath(String title) {
-        e(title);
+        realmSet$title(title);
     }
 
     public io.realm.RealmList<FileEntity> getFiles() {
-        return k();
+        return realmGet$files();
     }
 
     public boolean isEnabled() {
-        return l();
+        return realmGet$enabled();
     }
 
     public int getFileCount() {
-        return m();
+        return realmGet$count();
     }
 
     public void setFileCount(int count) {
-        b(count);
+        realmSet$count(count);
     }
 
     public void setStory(boolean featured) {
-        c(featured);
+        realmSet$featured(featured);
     }
 
     public void setMediaType(boolean featured) {
-        c(featured);
+        realmSet$featured(featured);
     }
 
     public String getUrl() {
-        return i();
+        return realmGet$url();
     }
 
     /**
@@ -87,18 +87,18 @@ public class AdsEntity extends io.realm.RealmObject implements io.realm.ar {
      */
     public InstagramPost getPageInfo() {
         final InstagramPost post = new InstagramPost(
-                g(),
-                h(),
-                i(),
-                j(),
-                l(),
-                m(),
-                n()
+                realmGet$originalUrl(),
+                realmGet$type(),
+                realmGet$url(),
+                realmGet$title(),
+                realmGet$enabled(),
+                realmGet$count(),
+                realmGet$featured()
         );
         final List<MediaItem> list = new ArrayList<>();
         // files must be non-null, since iterating a null list throws NullPointerException; each
         // file becomes one MediaItem in list order.
-        final io.realm.RealmList<FileEntity> files = k();
+        final io.realm.RealmList<FileEntity> files = realmGet$files();
         for (FileEntity fileEntity : files) {
             list.add(new MediaItem(
                     fileEntity.getUrl(),
@@ -109,12 +109,8 @@ public class AdsEntity extends io.realm.RealmObject implements io.realm.ar {
         return post;
     }
 
-    /**
-     * Overloads split by parameter type: b(int) sets count, b(boolean) enabled, c(String) type,
-     * c(boolean) featured.
-     */
     @Override
-    public void b(int count) {
+    public void realmSet$count(int count) {
         this.count = count;
     }
 
@@ -123,67 +119,67 @@ public class AdsEntity extends io.realm.RealmObject implements io.realm.ar {
     }
 
     @Override
-    public void b(boolean enabled) {
+    public void realmSet$enabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     @Override
-    public void c(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 
     @Override
-    public void c(boolean featured) {
+    public void realmSet$featured(boolean featured) {
         this.featured = featured;
     }
 
     @Override
-    public void d(String url) {
+    public void realmSet$url(String url) {
         this.url = url;
     }
 
     @Override
-    public void e(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     @Override
-    public String g() {
+    public String realmGet$originalUrl() {
         return originalUrl;
     }
 
     @Override
-    public String h() {
+    public String realmGet$type() {
         return type;
     }
 
     @Override
-    public String i() {
+    public String realmGet$url() {
         return url;
     }
 
     @Override
-    public String j() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public io.realm.RealmList k() {
+    public io.realm.RealmList realmGet$files() {
         return files;
     }
 
     @Override
-    public boolean l() {
+    public boolean realmGet$enabled() {
         return enabled;
     }
 
     @Override
-    public int m() {
+    public int realmGet$count() {
         return count;
     }
 
     @Override
-    public boolean n() {
+    public boolean realmGet$featured() {
         return featured;
     }
 }

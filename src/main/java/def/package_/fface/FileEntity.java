@@ -1,53 +1,53 @@
 package def.package_.fface;
 
-public class FileEntity extends io.realm.RealmObject implements io.realm.av {
+public class FileEntity extends io.realm.RealmObject implements io.realm.def_package__fface_FileEntityRealmProxyInterface {
 
     @SuppressWarnings("NullableProblems")
     private String url;
     private boolean video;
 
     /**
-     * url has no setter here; only video can be changed, through a(boolean).
+     * url has no setter here; only video can be changed, through realmSet$video.
      */
     public FileEntity() {
-        if (this instanceof io.realm.internal.n) {
-            ((io.realm.internal.n) this).I_();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public FileEntity(String url, boolean video) {
         this.url = url;
-        a(video);
+        realmSet$video(video);
     }
 
     public String getUrl() {
-        return c();
+        return realmGet$url();
     }
 
     public String getPath() {
-        return c();
+        return realmGet$url();
     }
 
     public boolean getMediaType() {
-        return d();
+        return realmGet$video();
     }
 
     public boolean isVideo() {
-        return d();
+        return realmGet$video();
     }
 
     @Override
-    public void a(boolean video) {
+    public void realmSet$video(boolean video) {
         this.video = video;
     }
 
     @Override
-    public String c() {
+    public String realmGet$url() {
         return url;
     }
 
     @Override
-    public boolean d() {
+    public boolean realmGet$video() {
         return video;
     }
 }

@@ -1,6 +1,6 @@
 package def.package_.fface;
 
-public class HistoryEntity extends io.realm.RealmObject implements io.realm.ap {
+public class HistoryEntity extends io.realm.RealmObject implements io.realm.def_package__fface_HistoryEntityRealmProxyInterface {
 
     @SuppressWarnings("NullableProblems")
     private String url;
@@ -16,15 +16,15 @@ public class HistoryEntity extends io.realm.RealmObject implements io.realm.ap {
     private long timestamp;
 
     public HistoryEntity() {
-        if (this instanceof io.realm.internal.n) {
-            ((io.realm.internal.n) this).I_();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Timestamp is creation time in epoch milliseconds; flagged, pinned and archived start
         // false, and count stays 0.
-        a(System.currentTimeMillis());
-        d(false);
-        e(false);
-        f(false);
+        realmSet$timestamp(System.currentTimeMillis());
+        realmSet$flagged(false);
+        realmSet$pinned(false);
+        realmSet$archived(false);
     }
 
     /**
@@ -36,27 +36,27 @@ public class HistoryEntity extends io.realm.RealmObject implements io.realm.ap {
     }
 
     public HistoryEntity setTitle(String title) {
-        e(title);
+        realmSet$title(title);
         return this;
     }
 
     public HistoryEntity setFlag(boolean flagged) {
-        d(flagged);
+        realmSet$flagged(flagged);
         return this;
     }
 
     public HistoryEntity setDescription(String description) {
-        f(description);
+        realmSet$description(description);
         return this;
     }
 
     public HistoryEntity setCompleted(boolean pinned) {
-        e(pinned);
+        realmSet$pinned(pinned);
         return this;
     }
 
     public HistoryEntity setArchived(boolean archived) {
-        f(archived);
+        realmSet$archived(archived);
         return this;
     }
 
@@ -64,36 +64,33 @@ public class HistoryEntity extends io.realm.RealmObject implements io.realm.ap {
         // Argument order must match MediaSource's constructor: url, title, video, description,
         // count, pinned, archived.
         return new MediaSource(
-                b(),
-                H_(),
-                d(),
-                e(),
-                f(),
-                g(),
-                h()
+                realmGet$url(),
+                realmGet$title(),
+                realmGet$flagged(),
+                realmGet$description(),
+                realmGet$count(),
+                realmGet$pinned(),
+                realmGet$archived()
         );
     }
 
     @Override
-    public String H_() {
+    public String realmGet$title() {
         return title;
     }
 
-    /**
-     * Overloads differ only by parameter type: a(int) sets count, a(long) sets timestamp.
-     */
     @Override
-    public void a(int count) {
+    public void realmSet$count(int count) {
         this.count = count;
     }
 
     @Override
-    public void a(long timestamp) {
+    public void realmSet$timestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
     @Override
-    public String b() {
+    public String realmGet$url() {
         return url;
     }
 
@@ -101,62 +98,58 @@ public class HistoryEntity extends io.realm.RealmObject implements io.realm.ap {
         this.url = url;
     }
 
-    /**
-     * d, e and f each pair differently: d(boolean) and d() are flagged, e(boolean) sets pinned,
-     * f(boolean) sets archived.
-     */
     @Override
-    public void d(boolean flagged) {
+    public void realmSet$flagged(boolean flagged) {
         this.flagged = flagged;
     }
 
     @Override
-    public boolean d() {
+    public boolean realmGet$flagged() {
         return flagged;
     }
 
     @Override
-    public String e() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public void e(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     @Override
-    public void e(boolean pinned) {
+    public void realmSet$pinned(boolean pinned) {
         this.pinned = pinned;
     }
 
     @Override
-    public int f() {
+    public int realmGet$count() {
         return count;
     }
 
     @Override
-    public void f(String description) {
+    public void realmSet$description(String description) {
         this.description = description;
     }
 
     @Override
-    public void f(boolean archived) {
+    public void realmSet$archived(boolean archived) {
         this.archived = archived;
     }
 
     @Override
-    public boolean g() {
+    public boolean realmGet$pinned() {
         return pinned;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$archived() {
         return archived;
     }
 
     @Override
-    public long i() {
+    public long realmGet$timestamp() {
         return timestamp;
     }
 }

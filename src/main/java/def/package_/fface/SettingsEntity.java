@@ -1,41 +1,42 @@
 package def.package_.fface;
 
-public class SettingsEntity extends io.realm.RealmObject implements io.realm.an {
+public class SettingsEntity extends io.realm.RealmObject implements io.realm.def_package__fface_SettingsEntityRealmProxyInterface {
 
     private int primaryKey;
     private boolean wifiOnly;
     private boolean disclaimerShown;
 
     public SettingsEntity() {
-        // Only an instance that also implements io.realm.internal.n takes this branch.
-        if (this instanceof io.realm.internal.n) {
-            ((io.realm.internal.n) this).I_();
+        // Only an instance that also implements io.realm.internal.RealmObjectProxy takes this
+        // branch.
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Every instance gets the same primary key, 123456, so all share one key value.
         setPrimaryKey(123456);
         // Wifi-only starts on and the disclaimer starts unshown.
-        c(true);
-        d(false);
+        realmSet$wifiOnly(true);
+        realmSet$disclaimerShown(false);
     }
 
     public boolean isNotificationEnabled() {
-        return d();
+        return realmGet$wifiOnly();
     }
 
     public void setNotificationEnabled(boolean wifiOnly) {
-        c(wifiOnly);
+        realmSet$wifiOnly(wifiOnly);
     }
 
     public boolean isDisclaimerShown() {
-        return e();
+        return realmGet$disclaimerShown();
     }
 
     public void setDisclaimerShown(boolean disclaimerShown) {
-        d(disclaimerShown);
+        realmSet$disclaimerShown(disclaimerShown);
     }
 
     @Override
-    public int F_() {
+    public int realmGet$primaryKey() {
         return primaryKey;
     }
 
@@ -44,22 +45,22 @@ public class SettingsEntity extends io.realm.RealmObject implements io.realm.an 
     }
 
     @Override
-    public void c(boolean wifiOnly) {
+    public void realmSet$wifiOnly(boolean wifiOnly) {
         this.wifiOnly = wifiOnly;
     }
 
     @Override
-    public void d(boolean disclaimerShown) {
+    public void realmSet$disclaimerShown(boolean disclaimerShown) {
         this.disclaimerShown = disclaimerShown;
     }
 
     @Override
-    public boolean d() {
+    public boolean realmGet$wifiOnly() {
         return wifiOnly;
     }
 
     @Override
-    public boolean e() {
+    public boolean realmGet$disclaimerShown() {
         return disclaimerShown;
     }
 }

@@ -1,14 +1,14 @@
 package def.package_.fface;
 
-public class WifiSetting extends io.realm.RealmObject implements io.realm.at {
+public class WifiSetting extends io.realm.RealmObject implements io.realm.def_package__fface_WifiSettingRealmProxyInterface {
 
     @SuppressWarnings("NullableProblems")
     private int id;
     private boolean wifiOnly;
 
     public WifiSetting() {
-        if (this instanceof io.realm.internal.n) {
-            ((io.realm.internal.n) this).I_();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Both constructors use the fixed id 1234, so every instance shares it; this one leaves
         // wifiOnly false.
@@ -16,39 +16,36 @@ public class WifiSetting extends io.realm.RealmObject implements io.realm.at {
     }
 
     public WifiSetting(boolean wifiOnly) {
-        if (this instanceof io.realm.internal.n) {
-            ((io.realm.internal.n) this).I_();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
         setId(1234);
-        b(wifiOnly);
+        realmSet$wifiOnly(wifiOnly);
     }
 
     public boolean isWifiOnly() {
-        return c();
+        return realmGet$wifiOnly();
     }
 
     public void setWifiOnly(boolean wifiOnly) {
-        b(wifiOnly);
+        realmSet$wifiOnly(wifiOnly);
     }
 
     public void setId(int id) {
         this.id = id;
     }
 
-    /**
-     * b() reads the id, while b(boolean) writes wifiOnly.
-     */
     @Override
-    public int b() {
+    public int realmGet$id() {
         return id;
     }
     @Override
-    public void b(boolean wifiOnly) {
+    public void realmSet$wifiOnly(boolean wifiOnly) {
         this.wifiOnly = wifiOnly;
     }
 
     @Override
-    public boolean c() {
+    public boolean realmGet$wifiOnly() {
         return wifiOnly;
     }
 }

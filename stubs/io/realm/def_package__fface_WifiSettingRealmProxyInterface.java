@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Realm database (io.realm; its native library cannot load on a JVM): the
+ * accessor interface Realm's annotation processor generates for WifiSetting, declaring just the
+ * accessors the entity overrides.
+ */
+package io.realm;
+
+public interface def_package__fface_WifiSettingRealmProxyInterface {
+    int realmGet$id();
+    void realmSet$wifiOnly(boolean wifiOnly);
+    boolean realmGet$wifiOnly();
+}
