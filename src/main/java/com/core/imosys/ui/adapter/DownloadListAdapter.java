@@ -276,7 +276,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void performAction(DownloadEntry entry, int actionType) {
         switch (actionType) {
             case 3:
-                cancelItemDownload(entry);
+                updateItemProgress(entry);
                 break;
             case 1:
                 markItemDone(entry);
@@ -284,7 +284,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Toast.makeText(context, 2131689577, Toast.LENGTH_SHORT).show();
                 break;
             case 2:
-                markItemChecked(entry);
+                markItemFailed(entry);
                 break;
             case 4:
                 insertItemAtTop(entry);
@@ -321,7 +321,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Marks the entry as failed and not downloaded, then copies the failed flag to the list entry
      * with the same path.
      */
-    private void markItemChecked(DownloadEntry entry) {
+    private void markItemFailed(DownloadEntry entry) {
         entry.getSource().setDownloaded(false);
         entry.getSource().setFailed(true);
         int index = 0;
@@ -404,7 +404,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Copies the progress to the matching entry and clears its flags. When the row's holder is
      * reachable, it is updated directly instead of being fully rebound.
      */
-    private void cancelItemDownload(DownloadEntry entry) {
+    private void updateItemProgress(DownloadEntry entry) {
         entry.getSource().setDownloaded(false);
         entry.getSource().setFailed(false);
         int index = 0;

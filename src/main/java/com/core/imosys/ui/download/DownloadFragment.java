@@ -116,7 +116,7 @@ public class DownloadFragment extends BaseFragment implements DownloadListAdapte
 	}
 
 	@Override
-	public void removeItems(ArrayList<DownloadEntry> data) {
+	public void showItems(ArrayList<DownloadEntry> data) {
 		// The adapter is created once; later calls reuse it and do not pass it the new data list.
 		if (adapter == null) {
 			adapter = new DownloadListAdapter(getBaseActivity(), data, DownloadFragment.this);
@@ -162,7 +162,7 @@ public class DownloadFragment extends BaseFragment implements DownloadListAdapte
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View inflate = super.onCreateView(inflater, container, savedInstanceState);
 		unbinder = ButterKnife.bind(this, inflate);
-		((FacebookActivity) getBaseActivity()).setDownloadFragment(new DownloadHostAdapter(this));
+		((FacebookActivity) getBaseActivity()).setDownloadHost(new DownloadHostAdapter(this));
 		return inflate;
 	}
 
@@ -206,22 +206,22 @@ public class DownloadFragment extends BaseFragment implements DownloadListAdapte
 	}
 
 	/**
-	 * Needs the list to exist: adapter is null until removeItems has run once.
+	 * Needs the list to exist: adapter is null until showItems has run once.
 	 */
-	public void setLoading(boolean isLoading) {
-		adapter.setSelectMode(isLoading);
+	public void setSelectMode(boolean selectMode) {
+		adapter.setSelectMode(selectMode);
 	}
 
 	/**
 	 * Deletes the selected entries from storage first, then from the list; the selection is read
 	 * again for each step.
 	 */
-	public void reloadAds() {
+	public void deleteSelected() {
 		this.presenter.removeItems(adapter.getSelectedFiles());
 		adapter.removeByPaths(adapter.getSelectedFiles());
 	}
 
-	public void setEditing(boolean checked) {
+	public void setAllChecked(boolean checked) {
 		adapter.setAllChecked(checked);
 	}
 }

@@ -4,9 +4,9 @@ package com.core.imosys.ui.download;
  * Calls the activity can make on the downloads screen without holding the fragment.
  */
 public interface DownloadHost {
-	void setLoading(boolean isLoading);
+	void setSelectMode(boolean selectMode);
 
-	void reloadAds();
+	void deleteSelected();
 
-	void setEditing(boolean checked);
+	void setAllChecked(boolean checked);
 }

@@ -12,18 +12,18 @@ public class DownloadHostAdapter implements DownloadHost {
 	}
 
 	@Override
-	public void setLoading(boolean isLoading) {
-		fragment.setLoading(isLoading);
+	public void setSelectMode(boolean selectMode) {
+		fragment.setSelectMode(selectMode);
 	}
 
 	@Override
-	public void reloadAds() {
-		fragment.reloadAds();
+	public void deleteSelected() {
+		fragment.deleteSelected();
 	}
 
 	@Override
-	public void setEditing(boolean checked) {
-		fragment.setEditing(checked);
+	public void setAllChecked(boolean checked) {
+		fragment.setAllChecked(checked);
 	}
 
 }

@@ -52,7 +52,7 @@ public class DownloadPresenter<V extends DownloadView> extends NativeAdPresenter
 		this.view2 = view;
 		ArrayList<MediaSource> data = getDataManager().getAllPages();
 		itemCount = data.size();
-		getView().removeItems(buildItems(data));
+		getView().showItems(buildItems(data));
 	}
 
 

@@ -6,10 +6,10 @@ import def.package_.fface.MvpView;
 import java.util.ArrayList;
 
 /**
- * removeItems receives the full list to show, ad slots included, not the items to delete.
+ * showItems receives the full list to show, ad slots included.
  */
 public interface DownloadView extends MvpView {
-	void removeItems(ArrayList<DownloadEntry> items);
+	void showItems(ArrayList<DownloadEntry> items);
 
 	void updateItem(DownloadEntry changedItem, int status);
 

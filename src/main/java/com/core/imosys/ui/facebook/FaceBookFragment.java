@@ -206,7 +206,7 @@ public class FaceBookFragment extends BaseFragment implements SwipeRefreshLayout
         });
         // Loaded only after the client and bridge are set, so the first page is already handled.
         webview.loadUrl(homeUrl);
-        ((FacebookActivity) getBaseActivity()).setFacebookFragment(new WebViewBackHandler(getBaseActivity(), webview));
+        ((FacebookActivity) getBaseActivity()).setBackPressHandler(new WebViewBackHandler(getBaseActivity(), webview));
         presenter.attachView(getBaseActivity());
     }
 

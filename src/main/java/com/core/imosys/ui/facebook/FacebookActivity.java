@@ -90,11 +90,11 @@ public class FacebookActivity extends BaseActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
     }
 
-    public void setFacebookFragment(BackPressHandler backPressHandler) {
+    public void setBackPressHandler(BackPressHandler backPressHandler) {
         this.backPressHandler = backPressHandler;
     }
 
-    public void setDownloadFragment(DownloadHost downloadHost) {
+    public void setDownloadHost(DownloadHost downloadHost) {
         this.downloadHost = downloadHost;
     }
 
@@ -135,11 +135,11 @@ public class FacebookActivity extends BaseActivity {
                 setSelectMode(false);
                 break;
             case 2131230752:
-                downloadHost.setEditing(actionSelectall.isChecked());
+                downloadHost.setAllChecked(actionSelectall.isChecked());
                 break;
             case 2131230748:
                 // Deletes the checked entries from the store and the list.
-                downloadHost.reloadAds();
+                downloadHost.deleteSelected();
                 setSelectMode(false);
                 break;
         }
@@ -154,6 +154,6 @@ public class FacebookActivity extends BaseActivity {
         layoutControl.setVisibility(selectMode ? View.GONE : View.VISIBLE);
         layoutDelete.setVisibility(selectMode ? View.VISIBLE : View.GONE);
         actionSelectall.setChecked(true);
-        downloadHost.setLoading(selectMode);
+        downloadHost.setSelectMode(selectMode);
     }
 }
