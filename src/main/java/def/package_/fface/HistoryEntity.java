@@ -61,8 +61,8 @@ public class HistoryEntity extends io.realm.RealmObject implements io.realm.def_
     }
 
     public MediaSource getMediaSource() {
-        // Argument order must match MediaSource's constructor: url, title, video, description,
-        // count, pinned, archived.
+        // Argument order must match MediaSource's constructor: url, localPath, failed, caption,
+        // progress, downloaded, video.
         return new MediaSource(
                 realmGet$url(),
                 realmGet$title(),

@@ -7,28 +7,28 @@ public class MediaSource implements Serializable {
     /**
      * Not a constructor argument, so it starts false on every new instance.
      */
-    private boolean visible;
+    private boolean checked;
 
     private String url;
-    private String title;
-    private boolean video;
-    private String description;
-    private int count;
+    private String localPath;
+    private boolean failed;
+    private String caption;
+    private int progress;
 
-    private boolean pinned;
-    private boolean archived;
+    private boolean downloaded;
+    private boolean video;
 
     /**
-     * url, title, description and archived have no setters, so their values are fixed here.
+     * url, localPath, caption and video have no setters, so their values are fixed here.
      */
-    public MediaSource(String url, String title, boolean video, String description, int count, boolean pinned, boolean archived) {
+    public MediaSource(String url, String localPath, boolean failed, String caption, int progress, boolean downloaded, boolean video) {
         this.url = url;
-        this.title = title;
+        this.localPath = localPath;
+        this.failed = failed;
+        this.caption = caption;
+        this.progress = progress;
+        this.downloaded = downloaded;
         this.video = video;
-        this.description = description;
-        this.count = count;
-        this.pinned = pinned;
-        this.archived = archived;
     }
 
     public String getUrl() {
@@ -36,47 +36,47 @@ public class MediaSource implements Serializable {
     }
 
     public String getLocalPath() {
-        return title;
+        return localPath;
     }
 
     public boolean isFailed() {
-        return video;
+        return failed;
     }
 
-    public void setFailed(boolean video) {
-        this.video = video;
+    public void setFailed(boolean failed) {
+        this.failed = failed;
     }
 
     public String getCaption() {
-        return description;
+        return caption;
     }
 
     public int getProgress() {
-        return count;
+        return progress;
     }
 
-    public void setProgress(int count) {
-        this.count = count;
+    public void setProgress(int progress) {
+        this.progress = progress;
     }
 
     public boolean isDownloaded() {
-        return pinned;
+        return downloaded;
     }
 
-    public void setDownloaded(boolean pinned) {
-        this.pinned = pinned;
+    public void setDownloaded(boolean downloaded) {
+        this.downloaded = downloaded;
     }
 
     public boolean isVideo() {
-        return archived;
+        return video;
     }
 
     public String getFilePath() {
-        return title;
+        return localPath;
     }
 
     public String getVideoUrl() {
-        return title;
+        return localPath;
     }
 
     public String getPath() {
@@ -88,14 +88,14 @@ public class MediaSource implements Serializable {
     }
 
     public boolean isCompleted() {
-        return pinned;
+        return downloaded;
     }
 
     public boolean isChecked() {
-        return visible;
+        return checked;
     }
 
-    public void setChecked(boolean visible) {
-        this.visible = visible;
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }
