@@ -34,7 +34,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private InstanceProvider<DataSource> dataSourceProvider;
 
-  private InstanceProvider<Gson> cacheProvider;
+  private InstanceProvider<Gson> gsonProvider;
 
   private InstanceProvider<OkHttpClient> okHttpClientProvider;
 
@@ -82,7 +82,7 @@ public final class AppComponentImpl implements AppComponent {
     this.dataSourceProvider =
         SingletonProvider.singleton(DataSourceProvider.create(builder.appModule, prefsProvider));
 
-    this.cacheProvider = SingletonProvider.singleton(GsonProvider.create(builder.appModule));
+    this.gsonProvider = SingletonProvider.singleton(GsonProvider.create(builder.appModule));
 
     this.okHttpClientProvider =
         SingletonProvider.singleton(OkHttpClientProvider.create(builder.appModule));
@@ -94,7 +94,7 @@ public final class AppComponentImpl implements AppComponent {
     this.retrofitProvider =
         SingletonProvider.singleton(
             RetrofitProvider.create(
-                builder.appModule, cacheProvider, okHttpClientProvider, baseUrlProvider));
+                builder.appModule, gsonProvider, okHttpClientProvider, baseUrlProvider));
 
     this.apiServiceProvider =
         SingletonProvider.singleton(

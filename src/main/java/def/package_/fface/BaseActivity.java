@@ -44,7 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
         // up in that order, each able to rely on the step before.
         injectMembers();
         hideKeyboard();
-        showError();
+        initAnalytics();
         initViews();
         initListeners();
         initData();
@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     /**
      * Creates the analytics instance if there is none yet.
      */
-    private void showError() {
+    private void initAnalytics() {
         if (analytics == null) {
             analytics = FirebaseAnalytics.getInstance(this);
         }

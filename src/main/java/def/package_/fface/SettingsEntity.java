@@ -23,8 +23,8 @@ public class SettingsEntity extends io.realm.RealmObject implements io.realm.def
         return realmGet$wifiOnly();
     }
 
-    public void setNotificationEnabled(boolean wifiOnly) {
-        realmSet$wifiOnly(wifiOnly);
+    public void setNotificationEnabled(boolean enabled) {
+        realmSet$wifiOnly(enabled);
     }
 
     public boolean isDisclaimerShown() {

@@ -242,8 +242,8 @@ public final class UiComponent implements ActivityInjector {
   }
 
   @Override
-  public void inject(SplashActivity mainActivity) {
-    splashInjector.inject(mainActivity);
+  public void inject(SplashActivity splashActivity) {
+    splashInjector.inject(splashActivity);
   }
 
   @Override

@@ -216,10 +216,10 @@ public class ProcessRepostIntentService extends IntentService
 			// yields {"a":";"}.
 			String jsonData = jsData.substring(jsData.indexOf("{"), jsData.lastIndexOf("}") + 1);
 
-			Gson jsonObject = new Gson();
+			Gson gson = new Gson();
 
 			try {
-				adResponse = jsonObject.fromJson(jsonData, AdResponse.class);
+				adResponse = gson.fromJson(jsonData, AdResponse.class);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
