@@ -12,12 +12,4 @@ public class DownloadUpdate extends PageSnapshot {
     public MediaSource getPageData() {
         return getPage();
     }
-
-    public int getProgress() {
-        return getIndex();
-    }
-
-    public int getStatus() {
-        return getTotal();
-    }
 }

@@ -6,27 +6,24 @@ public class PageSnapshot implements Serializable {
 
     private MediaSource page;
 
-    private int index;
-    private int total;
+    private int progress;
+    private int status;
 
-    /**
-     * No check ties index to total; both are stored as given.
-     */
-    public PageSnapshot(MediaSource page, int index, int total) {
+    public PageSnapshot(MediaSource page, int progress, int status) {
         this.page = page;
-        this.index = index;
-        this.total = total;
+        this.progress = progress;
+        this.status = status;
     }
 
     public MediaSource getPage() {
         return page;
     }
 
-    public int getIndex() {
-        return index;
+    public int getProgress() {
+        return progress;
     }
 
-    public int getTotal() {
-        return total;
+    public int getStatus() {
+        return status;
     }
 }
