@@ -26,7 +26,6 @@ import com.core.imosys.ui.facebook.FacebookActivity;
 import com.core.imosys.ui.main.MainActivity;
 
 import def.package_.fface.AdResponse;
-import def.package_.fface.AdResponseItem;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import def.package_.fface.DownloadUpdate;
@@ -249,7 +248,7 @@ public class ProcessRepostIntentService extends IntentService
 		List<BaseDownloadTask> list = new ArrayList<>();
 		// Only the first post of the entry data is read.
 		boolean isVideo =
-			((AdResponseItem) adResponse.getEntryData().getPosts().get(0)).getData().getMedia()
+			adResponse.getEntryData().getPosts().get(0).getData().getMedia()
 				.isVideo();
 
 		// The response is saved before any file is queued, so a repeated request for rawUrl
@@ -258,18 +257,18 @@ public class ProcessRepostIntentService extends IntentService
 		showDownloadNotification();
 		asyncGroup.disableCallbackProgressTimes();
 		SidecarEdges carousel =
-			((AdResponseItem) adResponse.getEntryData().getPosts().get(0)).getData().getMedia().getCarousel();
+			adResponse.getEntryData().getPosts().get(0).getData().getMedia().getCarousel();
 		// With no carousel, one file is queued: the display URL for an image or the video URL for
 		// a video. With a carousel, each item is queued with its own video flag. Every request
 		// keeps rawUrl, and file names come from the media URL.
 		if (carousel == null) {
 			String originUrl;
-			if (!((AdResponseItem) adResponse.getEntryData().getPosts().get(0)).getData().getMedia()
+			if (!adResponse.getEntryData().getPosts().get(0).getData().getMedia()
 				.isVideo()) {
-				originUrl = ((AdResponseItem) adResponse.getEntryData().getPosts().get(0)).getData().getMedia()
+				originUrl = adResponse.getEntryData().getPosts().get(0).getData().getMedia()
 					.getDisplayUrl();
 			} else {
-				originUrl = ((AdResponseItem) adResponse.getEntryData().getPosts().get(0)).getData().getMedia()
+				originUrl = adResponse.getEntryData().getPosts().get(0).getData().getMedia()
 					.getVideoUrl();
 			}
 			PageRequest pageRequest = new PageRequest(rawUrl,

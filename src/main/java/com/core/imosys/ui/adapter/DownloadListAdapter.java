@@ -234,8 +234,6 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * ConcurrentModificationException.
      */
     public void removeByPaths(ArrayList<String> paths) {
-        ArrayList<DownloadEntry> temp = new ArrayList<>();
-        temp.addAll(items);
         for (String item : paths) {
             int index = 0;
             for (DownloadEntry entry : items) {
@@ -360,8 +358,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 notifyItemInserted(realIndex * AdConfig.AD_INTERVAL);
             }
         }
-        int index;
-        index = 0;
+        int index = 0;
 
         // items.set does not change the ArrayList's modification count, so swapping inside this
         // for-each does not throw.

@@ -36,9 +36,9 @@ public class IconTextPagerAdapter extends PagerAdapter {
         PagerItem item = this.items.get(position);
         // Inflated with a null parent, so the layout params of the layout's root are not applied.
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.viewpager_item_icon_text, null);
-        TextView textTitle = (TextView) view.findViewById(R.id.text_title);
-        TextView textSubtitle = (TextView) view.findViewById(R.id.text_subtitle);
-        ImageView image = (ImageView) view.findViewById(R.id.image_view);
+        TextView textTitle = view.findViewById(R.id.text_title);
+        TextView textSubtitle = view.findViewById(R.id.text_subtitle);
+        ImageView image = view.findViewById(R.id.image_view);
         container.addView(view, 0);
         // Concatenating with "" turns any title value, including null, into a string.
         textTitle.setText("" + item.getTitle());

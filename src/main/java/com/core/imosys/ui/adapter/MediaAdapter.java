@@ -74,7 +74,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         VideoViewHolder(View itemView) {
             super(itemView);
-            this.video = (JZVideoPlayerStandard) itemView.findViewById(R.id.video_view);
+            this.video = itemView.findViewById(R.id.video_view);
         }
     }
 
@@ -83,7 +83,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         ImageViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(R.id.media_image);
+            this.image = itemView.findViewById(R.id.media_image);
         }
     }
 }

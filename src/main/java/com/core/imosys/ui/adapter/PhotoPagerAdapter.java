@@ -5,7 +5,6 @@ import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.core.imosys.R;
 import com.santalu.aspectratioimageview.AspectRatioImageView;
@@ -38,8 +37,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // Not attached during inflation. It is added to the container at index 0 below.
         View itemView = this.inflater.inflate(R.layout.viewpager_item_photo, container, false);
         assert itemView != null;
-        AspectRatioImageView imageView = (AspectRatioImageView) itemView.findViewById(R.id.instagram_image);
-        ImageView iconVideo = (ImageView) itemView.findViewById(R.id.view_playable);
+        AspectRatioImageView imageView = itemView.findViewById(R.id.instagram_image);
         Glide.with(this.context).load("file:///" + this.media.getLocalPath()).into(imageView);
         container.addView(itemView, 0);
         // The click listener reads media at click time, and does nothing for videos.

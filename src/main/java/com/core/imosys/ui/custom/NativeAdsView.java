@@ -63,10 +63,9 @@ public class NativeAdsView extends CardView {
 
   public void setData(NativeAd nativeAd) {
     this.nativeAd = nativeAd;
-    NativeAd currentAd = this.nativeAd;
     adsRoot.removeAllViews();
     View view = new AdapterHelper(context, 0, 3)
-        .getAdView(null, adsRoot, currentAd, new ViewBinder.Builder(0).build());
+        .getAdView(null, adsRoot, nativeAd, new ViewBinder.Builder(0).build());
     if (view != null) {
       adsRoot.addView(view);
     }

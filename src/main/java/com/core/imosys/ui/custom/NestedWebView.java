@@ -22,7 +22,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
     private NestedScrollingChildHelper childHelper;
 
     public NestedWebView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public NestedWebView(Context context, AttributeSet attrs) {
