@@ -83,11 +83,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
      * @param permission the permission
      * @return the boolean
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public boolean hasPermission(String permission) {
         // Below API 23 permissions are granted at install time, so true is returned without a
         // check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
         } else {
             return true;

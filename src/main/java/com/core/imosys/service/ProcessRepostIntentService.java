@@ -552,7 +552,7 @@ public class ProcessRepostIntentService extends IntentService
 			.setSmallIcon(R.mipmap.ic_launcher)
 			.setContentTitle(android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? "" : getString(2131689706))
 			.setContentText(title)
-			.setPriority(1)
+			.setPriority(NotificationCompat.PRIORITY_HIGH)
 			.setSound(notificationsSound)
 			.setContentIntent(intent)
 			.setAutoCancel(true)
@@ -621,7 +621,8 @@ public class ProcessRepostIntentService extends IntentService
 				.getActivities(ApplicationImpl.appContext, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			notificationBuilder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext());
-			notificationBuilder.setDefaults(4).setOngoing(true).setPriority(-2);
+			notificationBuilder.setDefaults(NotificationCompat.DEFAULT_LIGHTS).setOngoing(true)
+				.setPriority(NotificationCompat.PRIORITY_MIN);
 
 			notificationBuilder
 				.setContentTitle(getTitle())

@@ -6,6 +6,7 @@ import android.support.v4.view.NestedScrollingChild;
 import android.support.v4.view.NestedScrollingChildHelper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 /**
@@ -27,7 +28,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
 
     public NestedWebView(Context context, AttributeSet attrs) {
         // The default style attribute is passed as it stands.
-        this(context, attrs, 16842885);
+        this(context, attrs, android.R.attr.webViewStyle);
     }
 
     public NestedWebView(Context context, AttributeSet attrs, int defStyle) {
@@ -46,24 +47,22 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
         MotionEvent event = MotionEvent.obtain(ev);
         int action = MotionEventCompat.getActionMasked(event);
         // Each new gesture starts with no accumulated parent shift.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.nestedYOffset = 0;
         }
 
         // y is read before the shift, so lastMotionY and deltaY use the raw position. super gets
         // the position corrected for how far the view has moved.
         int y = (int) event.getY();
-        event.offsetLocation(0.0F, (float) this.nestedYOffset);
-        // Cases follow MotionEvent constants: 0 down, 2 move, 1 up, 3 cancel.
+        event.offsetLocation(0.0F, this.nestedYOffset);
         switch (action) {
-            case 0x00:
+            case MotionEvent.ACTION_DOWN:
                 returnValue = super.onTouchEvent(event);
                 this.lastMotionY = y;
-                // 2 is View.SCROLL_AXIS_VERTICAL. Only vertical scrolling is shared with the
-                // parent.
-                this.startNestedScroll(2);
+                // Only vertical scrolling is shared with the parent.
+                this.startNestedScroll(View.SCROLL_AXIS_VERTICAL);
                 break;
-            case 0x02:
+            case MotionEvent.ACTION_MOVE:
                 // Positive when the finger moves up, e.g. lastMotionY 500 and y 480 give 20.
                 int deltaY = this.lastMotionY - y;
                 if (this.dispatchNestedPreScroll(0, deltaY, this.scrollConsumed, this.scrollOffset)) {
@@ -71,7 +70,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                     // view's shift so the next move is not counted twice.
                     deltaY -= this.scrollConsumed[1];
                     this.lastMotionY = y - this.scrollOffset[1];
-                    event.offsetLocation(0.0F, (float) (-this.scrollOffset[1]));
+                    event.offsetLocation(0.0F, -this.scrollOffset[1]);
                     this.nestedYOffset += this.scrollOffset[1];
                 }
 
@@ -79,14 +78,14 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 // Passes the rest of deltaY to the parent after the WebView has handled the event.
                 // Any further shift is added to the offsets the same way.
                 if (this.dispatchNestedScroll(0, this.scrollOffset[1], 0, deltaY, this.scrollOffset)) {
-                    event.offsetLocation(0.0F, (float) this.scrollOffset[1]);
+                    event.offsetLocation(0.0F, this.scrollOffset[1]);
                     this.nestedYOffset += this.scrollOffset[1];
                     this.lastMotionY -= this.scrollOffset[1];
                 }
                 break;
             // Up and cancel both end the nested scroll.
-            case 0x01:
-            case 0x03:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 returnValue = super.onTouchEvent(event);
                 this.stopNestedScroll();
         }

@@ -93,7 +93,7 @@ public class DownloadFragment extends BaseFragment implements DownloadListAdapte
 		// Only intents carrying exactly this action reach the receiver.
 		IntentFilter filter = new IntentFilter("ProcessRepostIntentService.RECEIVER");
 		// From API 33 an export flag is passed; NOT_EXPORTED keeps broadcasts from other apps out.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			getBaseActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			getBaseActivity().registerReceiver(receiver, filter);
