@@ -21,9 +21,9 @@ public class PlayerPresenterImpl<V extends PlayerView> extends NativeAdPresenter
 	private String filePath;
 	private AdsEntity mediaItem;
 
-	public PlayerPresenterImpl(AppDependencies ops, ActivityHelper bkg)
+	public PlayerPresenterImpl(AppDependencies dataManager, ActivityHelper helper)
 	{
-		super(ops, bkg);
+		super(dataManager, helper);
 	}
 
 	/**

@@ -7,8 +7,8 @@ import def.package_.fface.InstagramPost;
 
 public class DetailPresenter<V extends DetailMvpView> extends NativeAdPresenter<V>
     implements DetailMvpPresenter<V> {
-  public DetailPresenter(AppDependencies dataManager, ActivityHelper schedulerProvider) {
-    super(dataManager, schedulerProvider);
+  public DetailPresenter(AppDependencies dataManager, ActivityHelper helper) {
+    super(dataManager, helper);
   }
 
   @Override

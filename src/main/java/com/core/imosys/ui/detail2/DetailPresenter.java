@@ -10,8 +10,8 @@ import def.package_.fface.MediaSource;
 public class DetailPresenter<V extends DetailView> extends NativeAdPresenter<V> implements DetailMvpPresenter<V> {
 
 
-	public DetailPresenter(AppDependencies appContext, ActivityHelper cacheUtils) {
-		super(appContext, cacheUtils);
+	public DetailPresenter(AppDependencies dataManager, ActivityHelper helper) {
+		super(dataManager, helper);
 	}
 
 	MediaSource post;

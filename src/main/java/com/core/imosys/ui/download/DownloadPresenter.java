@@ -28,11 +28,11 @@ public class DownloadPresenter<V extends DownloadView> extends NativeAdPresenter
 	private int itemCount = 0;
 
 
-	public DownloadPresenter(AppDependencies appContext, ActivityHelper cacheUtils) {
-		super(appContext, cacheUtils);
+	public DownloadPresenter(AppDependencies dataManager, ActivityHelper helper) {
+		super(dataManager, helper);
 	}
 
-	private BaseActivity view2;
+	private BaseActivity activity;
 
 	@Override
 	public void attachView(V view) {
@@ -47,9 +47,9 @@ public class DownloadPresenter<V extends DownloadView> extends NativeAdPresenter
 	}
 
 	@Override
-	public void loadDownloads(BaseActivity view) {
-		// Until this runs, view2 is null, and addAd and onChange pass null to loadAds.
-		this.view2 = view;
+	public void loadDownloads(BaseActivity activity) {
+		// Until this runs, activity is null, and addAd and onChange pass null to loadAds.
+		this.activity = activity;
 		ArrayList<MediaSource> data = getDataManager().getAllPages();
 		itemCount = data.size();
 		getView().showItems(buildItems(data));
@@ -81,7 +81,7 @@ public class DownloadPresenter<V extends DownloadView> extends NativeAdPresenter
 		// ads are held. A frequency of 0 throws here.
 		if(nativeAds.size() < itemCount / AdConfig.frequency) {
 			Log.e("LOADADS", "load ads");
-			loadAds(view2);
+			loadAds(activity);
 		}
 	}
 
@@ -136,7 +136,7 @@ public class DownloadPresenter<V extends DownloadView> extends NativeAdPresenter
 		// notifications are disabled.
 		itemCount = getDataManager().getAllPages().size();
 		if(nativeAds.size() < itemCount / AdConfig.frequency) {
-			loadAds(view2);
+			loadAds(activity);
 		}
 		if (!getDataManager().isNotificationEnabled()) {
 			getView().refreshList();

@@ -28,7 +28,6 @@ import com.core.imosys.ui.custom.CustomSwipeRefreshLayout;
 import com.core.imosys.ui.main.MainActivity;
 import com.mopub.nativeads.NativeAd;
 
-import def.package_.fface.BaseActivity;
 import def.package_.fface.BaseFragment;
 import def.package_.fface.DownloadRequest;
 import def.package_.fface.MediaUtils;
@@ -55,7 +54,6 @@ public class FaceBookFragment extends BaseFragment implements SwipeRefreshLayout
      * through the bridge methods.
      */
     private String homeUrl = "https://m.facebook.com";
-    BaseActivity activity2;
     private Uri pageUri;
     /**
      * volatile because onPageStarted writes it on the UI thread while the bridge methods read it
@@ -95,7 +93,6 @@ public class FaceBookFragment extends BaseFragment implements SwipeRefreshLayout
     protected void initData() {
         // Parsed once so every page is compared against the same scheme and host.
         pageUri = Uri.parse(homeUrl);
-        activity2 = getBaseActivity();
         swipeRefresh.setOnRefreshListener(this);
         swipeRefresh.setCanChildScrollUpCallback(this);
         // Built-in script, replaced by scripts.txt when that file can be read

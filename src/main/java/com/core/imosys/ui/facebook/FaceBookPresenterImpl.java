@@ -16,8 +16,8 @@ import io.realm.RealmChangeListener;
  */
 public class FaceBookPresenterImpl<V extends FaceBookView> extends NativeAdPresenter<V> implements FaceBookPresenter<V>, RealmChangeListener {
 
-	public FaceBookPresenterImpl(AppDependencies component, ActivityHelper session) {
-		super(component, session);
+	public FaceBookPresenterImpl(AppDependencies dataManager, ActivityHelper helper) {
+		super(dataManager, helper);
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import def.package_.fface.NativeAdPresenter;
  */
 public class DemoPresenterImpl<V extends DemoView> extends NativeAdPresenter<V> implements DemoPresenter<V> {
 
-	public DemoPresenterImpl(AppDependencies component, ActivityHelper session) {
-		super(component, session);
+	public DemoPresenterImpl(AppDependencies dataManager, ActivityHelper helper) {
+		super(dataManager, helper);
 	}
 
 }
