@@ -237,21 +237,21 @@ public class FaceBookFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @JavascriptInterface
-    public void previewVideo(String downloadId, String video_url) {
+    public void previewVideo(String downloadId, String videoUrl) {
         if (!isOnHomeSite()) return;
         Intent intent = new Intent(getBaseActivity(), PlayerActivity.class);
         intent.putExtra("com.imosys.action.VIEW", "com.imosys.action.VIEW");
         intent.putExtra("EXTRA_INSTAGRAM_URL", downloadId);
-        intent.putExtra("ETRA_VIDEO_URL", video_url);
+        intent.putExtra("ETRA_VIDEO_URL", videoUrl);
         intent.putExtra("EXTRA_ALLOW_DOWNLOAD", true);
         getBaseActivity().startActivityForResult(intent, 10001);
     }
 
-    public void startDownload(String downloadId, String name, boolean video) {
-        Intent Instart = new Intent(getBaseActivity(), ProcessRepostIntentService.class);
-        DownloadRequest request = new DownloadRequest(downloadId, name, video);
-        Instart.putExtra("EXTRA_FACEBOOK_URL", request);
-        getBaseActivity().startService(Instart);
+    public void startDownload(String url, String name, boolean video) {
+        Intent intent = new Intent(getBaseActivity(), ProcessRepostIntentService.class);
+        DownloadRequest request = new DownloadRequest(url, name, video);
+        intent.putExtra("EXTRA_FACEBOOK_URL", request);
+        getBaseActivity().startService(intent);
     }
 
     @Override
@@ -278,9 +278,9 @@ public class FaceBookFragment extends BaseFragment implements SwipeRefreshLayout
     @OnClick
     public void onViewClicked() {
         // Reloads the current history entry, or homeUrl when there is none or it has no URL.
-        WebHistoryItem backForwardList = webview.copyBackForwardList().getCurrentItem();
-        if (backForwardList != null && !TextUtils.isEmpty(backForwardList.getUrl())) {
-            webview.loadUrl(backForwardList.getUrl());
+        WebHistoryItem currentItem = webview.copyBackForwardList().getCurrentItem();
+        if (currentItem != null && !TextUtils.isEmpty(currentItem.getUrl())) {
+            webview.loadUrl(currentItem.getUrl());
         } else {
             webview.loadUrl(homeUrl);
         }
@@ -288,9 +288,9 @@ public class FaceBookFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
-        WebHistoryItem backForwardList = webview.copyBackForwardList().getCurrentItem();
-        if (backForwardList != null && !TextUtils.isEmpty(backForwardList.getUrl())) {
-            webview.loadUrl(backForwardList.getUrl());
+        WebHistoryItem currentItem = webview.copyBackForwardList().getCurrentItem();
+        if (currentItem != null && !TextUtils.isEmpty(currentItem.getUrl())) {
+            webview.loadUrl(currentItem.getUrl());
         } else {
             webview.loadUrl(homeUrl);
         }
