@@ -526,11 +526,11 @@ public class ProcessRepostIntentService extends IntentService
 			android.os.Build.VERSION_CODES.O) {
 			int importance = NotificationManager.IMPORTANCE_HIGH;
 			CharSequence name = getString(R.string.download_emoji);
-			String Description = getString(R.string.download_emoji);
+			String description = getString(R.string.download_emoji);
 
 			NotificationChannel mChannel =
 				new NotificationChannel(CHANNEL_ID, name, importance);
-			mChannel.setDescription(Description);
+			mChannel.setDescription(description);
 			NotificationManager notificationManager =
 				(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 			notificationManager.createNotificationChannel(mChannel);
@@ -603,7 +603,7 @@ public class ProcessRepostIntentService extends IntentService
 	public class DownloadNotification extends BaseNotificationItem
 	{
 
-		PendingIntent m_contentIntent;
+		PendingIntent contentIntent;
 		NotificationCompat.Builder notificationBuilder;
 
 		private DownloadNotification(final int id, final String title,
@@ -617,7 +617,7 @@ public class ProcessRepostIntentService extends IntentService
 				new Intent[] { Intent.makeMainActivity(new ComponentName(ApplicationImpl.appContext, MainActivity.class)),
 					new Intent(ApplicationImpl.appContext, FacebookActivity.class) };
 
-			m_contentIntent = PendingIntent
+			contentIntent = PendingIntent
 				.getActivities(ApplicationImpl.appContext, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			notificationBuilder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext());
@@ -626,19 +626,19 @@ public class ProcessRepostIntentService extends IntentService
 
 			notificationBuilder
 				.setContentTitle(getTitle())
-				.setContentText(info).setContentIntent(m_contentIntent).setSmallIcon(R.mipmap.ic_launcher);
+				.setContentText(info).setContentIntent(contentIntent).setSmallIcon(R.mipmap.ic_launcher);
 		}
 
 		@Override
-		public void show(final boolean tickerText,
-			final int httpStatus,
-			final boolean isIndeterminate)
+		public void show(final boolean statusChanged,
+			final int downloadStatus,
+			final boolean isShowProgress)
 		{
 			String status = getDesc();
 
 			// Appends a word for each known status code to the description. Other codes leave it
 			// unchanged.
-			switch (httpStatus) {
+			switch (downloadStatus) {
 				case -4:
 					status += " warn";
 					break;
@@ -674,11 +674,11 @@ public class ProcessRepostIntentService extends IntentService
 
 			notificationBuilder.setContentTitle(getTitle()).setContentText(status);
 
-			if (tickerText) {
+			if (statusChanged) {
 				notificationBuilder.setTicker(status);
 			}
 
-			notificationBuilder.setProgress(getTotal(), getSofar(), !isIndeterminate);
+			notificationBuilder.setProgress(getTotal(), getSofar(), !isShowProgress);
 
 			getManager().notify(getId(), notificationBuilder.build());
 		}
