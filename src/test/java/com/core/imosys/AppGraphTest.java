@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 5: the app graph as the app walks it, from ApplicationImpl through the main screen. */
+/** The app graph as the app walks it, from ApplicationImpl through the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppGraphTest {
 

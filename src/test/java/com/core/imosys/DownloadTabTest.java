@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 6, the Downloads tab inside the main screen: history, ad slots, live progress and actions. */
+/** The Downloads tab inside the main screen: history, ad slots, live progress and actions. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTabTest {
 

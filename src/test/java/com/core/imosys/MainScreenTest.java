@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 2, 3 and 7: the main screen, its Facebook tab, and select-and-delete on its Downloads tab. */
+/** The main screen, its Facebook tab, and select-and-delete on its Downloads tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

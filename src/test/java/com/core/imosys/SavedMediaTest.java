@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 8-11: photo screen, video player, post screen and post list over what the store saved. */
+/** Photo screen, video player, post screen and post list over what the store saved. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedMediaTest {
     private Application app;

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 4 and 5: the download service fetches real bytes from a local server through FileDownloader.
+ * The download service fetches real bytes from a local server through FileDownloader.
  * The test plays the host: it starts the services (the app's, and the FileDownloadService that
  * FileDownloader starts in the app process) and runs the main looper.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: settings in the store and flags in the preferences keep their defaults and changes. */
+/** Settings in the store and flags in the preferences keep their defaults and changes. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

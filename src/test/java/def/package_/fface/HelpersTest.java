@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: LimitedInputStream, Pools with StateVerifier, MultiClassKey. Robolectric for android.util.Log in Pools. */
+/** LimitedInputStream, Pools with StateVerifier, MultiClassKey. Robolectric for android.util.Log in Pools. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

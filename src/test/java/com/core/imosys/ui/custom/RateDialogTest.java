@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: the main screen's rate dialog: ask later, rate now, don't ask again. */
+/** The main screen's rate dialog: ask later, rate now, don't ask again. */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 16: the Downloads list's ad request reaches the ad service and its ad fills the first empty slot. */
+/** The Downloads list's ad request reaches the ad service and its ad fills the first empty slot. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 13: the demo screen hosts DemoFragment with its ad view, and the fragment requests an ad. */
+/** The demo screen hosts DemoFragment with its ad view, and the fragment requests an ad. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the guide's three pages, its indicator and its close button. */
+/** The guide's three pages, its indicator and its close button. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 
