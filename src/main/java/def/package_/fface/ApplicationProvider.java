@@ -20,7 +20,8 @@ public final class ApplicationProvider implements Provider {
   }
 
   public Application provide() {
-    // Returns the one Application held by the module. The message given to Preconditions.requireNonNull forbids null.
+    // Returns the one Application held by the module. The message given to
+    // Preconditions.requireNonNull forbids null.
     return Preconditions.requireNonNull(module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

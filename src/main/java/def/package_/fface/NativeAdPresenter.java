@@ -31,7 +31,8 @@ public class NativeAdPresenter<V extends MvpView> implements MvpPresenter<V> {
 
     @Override
     public void detachView() {
-        // disposable.dispose() runs before the view is cleared; after this, ad callbacks find no view.
+        // disposable.dispose() runs before the view is cleared; after this, ad callbacks find no
+        // view.
         disposable.dispose();
         this.view = null;
     }
